@@ -1,0 +1,11 @@
+package app.dialog
+
+import android.view.LayoutInflater
+import com.branovia.glitchvideo.effects.databinding.DAuthorizationBinding
+
+/**
+ * [FUNC]布局加载：DAuthorizationBinding
+ */
+internal object AuthorizationBindingInflater : (LayoutInflater) -> DAuthorizationBinding {
+    override fun invoke(inflater: LayoutInflater): DAuthorizationBinding = DAuthorizationBinding.inflate(inflater)
+}

@@ -1,0 +1,37 @@
+package app.dialog;
+
+import android.animation.ValueAnimator;
+import android.content.DialogInterface;
+
+import app.base.BaseDialog;
+import app.crypto.StringDecoder;
+import app.util.LazyValue;
+import app.util.Preconditions;
+
+public final class DismissListener implements DialogInterface.OnDismissListener {
+    public final int type;
+    public final BaseDialog host;
+
+    public DismissListener(BaseDialog host, int type) {
+        this.type = type;
+        this.host = host;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        switch (type) {
+            case 0:
+                LotteryDialog ld = (LotteryDialog) host;
+                Preconditions.requireNonNull(ld, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LazyValue holder = ld.animator;
+                ((ValueAnimator) holder.getValue()).removeAllUpdateListeners();
+                ((ValueAnimator) holder.getValue()).removeAllListeners();
+                return;
+            default:
+                LoginDialog ld1 = (LoginDialog) host;
+                Preconditions.requireNonNull(ld1, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ld1.tipAnimator.cancel();
+                return;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.dialog;
+
+import android.content.Context;
+import android.text.Spanned;
+import android.view.View;
+
+import base.BaseDialog;
+import app.crypto.StringDecoder;
+import functions.Action0;
+import initializer.LazyInitializer;
+import text.TextStyler;
+
+import com.branovia.glitchvideo.effects.R;
+import com.branovia.glitchvideo.effects.databinding.DProfilePhoneBinding;
+import com.branovia.glitchvideo.effects.databinding.DProfileRealBinding;
+import com.branovia.glitchvideo.effects.databinding.DProfileWxBinding;
+
+public final class ProfileDialog extends BaseDialog implements View.OnClickListener {
+
+    public final Action0 callback;
+    public final int type;
+
+    public ProfileDialog(Context context, LazyInitializer callback, int type) {
+        // type 1: real-name layout, type 2: WeChat layout, otherwise: phone layout
+        super(context, type == 1 ? ProfileRealBindingInflater.INSTANCE : type == 2 ? ProfileWxBindingInflater.INSTANCE : ProfilePhoneBindingInflater.INSTANCE);
+        this.type = type;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void initView() {
+        switch (type) {
+            case 0:
+            {
+                configureWindow(this, 0, 5);
+                DProfilePhoneBinding binding = (DProfilePhoneBinding) getBinding();
+                binding.back.setOnClickListener(this);
+                binding.btSend.setOnClickListener(this);
+                binding.btBind.setOnClickListener(this);
+                break;
+            }
+            case 1:
+            {
+                configureWindow(this, 0, 5);
+                DProfileRealBinding binding = (DProfileRealBinding) getBinding();
+                String string = getContext().getString(R.string.label_d_real_desc_blue1);
+                String blue1 = TextStyler.highlight(string);
+                String string2 = getContext().getString(R.string.label_d_real_desc_blue2);
+                String blue2 = TextStyler.highlight(string2);
+                String string3 = getContext().getString(R.string.label_d_real_desc, blue1, blue2);
+                Spanned spanned = TextStyler.fromHtml(string3);
+                binding.labelDesc.setText(spanned);
+                binding.back.setOnClickListener(this);
+                binding.btSend.setOnClickListener(this);
+                binding.btAuthentication.setOnClickListener(this);
+                binding.btAgreement.setOnClickListener(this);
+                break;
+            }
+            default:
+            {
+                configureWindow(this, 0, 5);
+                DProfileWxBinding binding = (DProfileWxBinding) getBinding();
+                binding.btCancel.setOnClickListener(this);
+                binding.btSure.setOnClickListener(this);
+            }
+        }
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0:
+            {
+                if (v == ((DProfilePhoneBinding) getBinding()).back) {
+                    dismiss();
+                } else if (v == ((DProfilePhoneBinding) getBinding()).btSend) {
+                    navigation.Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (v == ((DProfilePhoneBinding) getBinding()).btBind) {
+                    navigation.Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    callback.invoke();
+                }
+                break;
+            }
+            case 1:
+            {
+                if (v == ((DProfileRealBinding) getBinding()).back) {
+                    dismiss();
+                } else if (v == ((DProfileRealBinding) getBinding()).btSend) {
+                    navigation.Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (v == ((DProfileRealBinding) getBinding()).btAuthentication) {
+                    navigation.Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (v == ((DProfileRealBinding) getBinding()).btAgreement) {
+                    navigation.Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                break;
+            }
+            default:
+            {
+                if (v == ((DProfileWxBinding) getBinding()).btSure) {
+                    callback.invoke();
+                }
+                dismiss();
+            }
+        }
+    }
+}

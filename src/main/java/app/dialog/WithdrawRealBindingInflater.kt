@@ -1,0 +1,11 @@
+package app.dialog
+
+import android.view.LayoutInflater
+import com.branovia.glitchvideo.effects.databinding.DWithdrawRealBinding
+
+/**
+ * [FUNC]布局加载：DWithdrawRealBinding
+ */
+internal object WithdrawRealBindingInflater : (LayoutInflater) -> DWithdrawRealBinding {
+    override fun invoke(inflater: LayoutInflater): DWithdrawRealBinding = DWithdrawRealBinding.inflate(inflater)
+}

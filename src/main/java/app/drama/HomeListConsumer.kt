@@ -1,0 +1,81 @@
+package app.drama
+
+import app.model.DramaItem
+import com.bytedance.sdk.dp.DPDrama
+
+class HomeListConsumer(
+    val owner: HomeFragment,
+    val kind: Int,
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                applyList(p1 as List<*>?)
+            }
+            1 -> {
+                applyList(p1 as List<*>?)
+            }
+            2 -> {
+                applyList(p1 as List<*>?)
+            }
+            else -> {
+                val tab = p1 as u4.g_2
+                val text = tab.b.toString()
+                owner.viewModel().loadDramas(text)
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun applyList(list: List<*>?) {
+        when (kind) {
+            0 -> {
+                val binding = owner.binding()
+
+                val tabWithoutSelectedLayout = binding.tab
+                tabWithoutSelectedLayout.j()
+
+                // Leading tab that is not one of the loaded categories
+                val allTab = tabWithoutSelectedLayout.h()
+                allTab.d(owner.tabAllLabel)
+                val tabs = tabWithoutSelectedLayout.b
+                tabWithoutSelectedLayout.b(allTab, tabs.isEmpty())
+
+                (list as List<String>).forEach { str ->
+                    val categoryTab = tabWithoutSelectedLayout.h()
+                    categoryTab.d(str)
+                    tabWithoutSelectedLayout.b(categoryTab, tabs.isEmpty())
+                }
+
+                tabWithoutSelectedLayout.g(0)!!.a()
+            }
+            1 -> {
+                val binding = owner.binding()
+                binding.refresh.isRefreshing = false
+
+                val dramaItems = (list as List<DPDrama>).map {
+                    DramaItem(it)
+                }
+
+                owner.adapter.setItems(dramaItems)
+            }
+            else -> {
+                if (!list.isNullOrEmpty()) {
+                    val layRecent = owner.binding().layRecent
+                    if (layRecent.visibility != 0) {
+                        layRecent.visibility = 0
+                    }
+                }
+
+                // Only the first three recent dramas are shown
+                val dramaItems = (list as List<DPDrama>)
+                    .filterIndexed { index, _ -> index < 3 }
+                    .map {
+                        DramaItem(it)
+                    }
+
+                owner.recentAdapter.setItems(dramaItems)
+            }
+        }
+    }
+}

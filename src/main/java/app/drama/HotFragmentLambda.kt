@@ -1,0 +1,28 @@
+package app.drama
+
+import android.widget.FrameLayout
+import app.drama2.DramaListener
+import com.branovia.glitchvideo.effects.R
+
+class HotFragmentLambda(
+    val context: DramaFragment,
+    val kind: Int,
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                context.binding().drawDramaFrame.setCurrentItem(context.selectedPosition + 1, true)
+                return Unit
+            }
+            1 -> return DramaListener(
+                needBlock = HomeLambda.ignoreFirst,
+                completionAction = HotFragmentLambda(context, 0),
+            )
+            else -> {
+                return FrameLayout(context.requireContext()).apply {
+                    id = R.id.drama_preview
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.drama
+
+import app.config.AppConfig
+import app.crypto.StringDecoder
+import app.dialog.LotteryDialog
+import app.dialog.TipBoxDialog
+import app.dispatch.DispatchLambda
+import app.navigation.Navigator
+import app.task.TaskItem
+import app.ui.TaskAdapter
+
+class RewardPopupAction(private val fragment: TaskFragment, private val adapter: TaskAdapter) :
+    (TaskItem, Int) -> Unit {
+    override fun invoke(item: TaskItem, pos: Int) {
+        when {
+            item.done -> {
+                Navigator.navigate(
+                    StringDecoder.decode(
+                        byteArrayOf(),
+                        byteArrayOf()
+                    )
+                )
+            }
+
+            AppConfig.level >= item.requiredLevel -> {
+                val context = fragment.requireContext()
+                LotteryDialog(context, DispatchLambda(3, fragment)).show()
+            }
+
+            else -> {
+                val context = fragment.requireContext()
+                TipBoxDialog(context, item, adapter.itemCount).show()
+            }
+        }
+    }
+}

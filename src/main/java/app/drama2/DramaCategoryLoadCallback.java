@@ -1,0 +1,42 @@
+package app.drama2;
+
+import app.crypto.ResultDispatcher;
+import app.crypto.StringDecoder;
+
+import app.init.Constants;
+
+import com.bytedance.sdk.dp.IDPWidgetFactory;
+
+import functions.BinaryFunction;
+import functions.UnaryFunction;
+
+import java.util.List;
+
+import loader.LoadErrorHandler;
+
+public final class DramaCategoryLoadCallback implements IDPWidgetFactory.DramaCategoryCallback {
+
+    public final BinaryFunction errorAction;
+    public final UnaryFunction successAction;
+
+    public DramaCategoryLoadCallback(LoadErrorHandler errorAction,
+                                     ResultDispatcher successAction) {
+        this.errorAction = errorAction;
+        this.successAction = successAction;
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        new StringBuilder("").append(code).append(".{").append(msg).append("}");
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        int logLevel = Constants.logLevel;
+        if (errorAction != null) {
+            errorAction.invoke(code, msg);
+        }
+    }
+
+    @Override
+    public void onSuccess(List categories) {
+        successAction.invoke(categories);
+    }
+}

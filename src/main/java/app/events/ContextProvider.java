@@ -1,0 +1,9 @@
+package app.events;
+
+import android.content.Context;
+
+public interface ContextProvider {
+
+    Context getContext();
+
+}

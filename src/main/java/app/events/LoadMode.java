@@ -1,0 +1,6 @@
+package app.events;
+
+public enum LoadMode {
+
+    L0, L1
+}

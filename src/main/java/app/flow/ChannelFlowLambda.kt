@@ -1,0 +1,69 @@
+package app.flow
+
+import app.crypto.StringDecoder
+import cache.ResourceCache
+import channels.AbstractChannel
+import channels.ArrayChannel
+import channels.ChannelFactory
+import channels.ConflatedChannel
+import channels.LinkedChannel
+import channels.ProducerCoroutine
+import coroutines.CoroutineScope
+import coroutines.Dispatchers
+import kotlinx.coroutines.flow.c_2
+import kotlinx.coroutines.flow.e_2
+
+internal fun <T> ChannelFlowLambda(
+    channelFlow: c_2<T>,
+    collector: e_2<T>
+): suspend (CoroutineScope) -> Unit = { scope ->
+    var capacity = channelFlow.b
+    if (capacity == -3) {
+        capacity = -2
+    }
+    val coroutine = FlowEmitLambda(channelFlow)
+    val strategy = channelFlow.c
+    // Channel implementation chosen from capacity and overflow strategy
+    val channel: AbstractChannel<T> = when (capacity) {
+        -2 -> ArrayChannel(
+            if (strategy == 1) ChannelFactory.defaultCapacity else 1,
+            strategy,
+            null
+        )
+        -1 -> {
+            if (strategy != 1) {
+                throw IllegalArgumentException(
+                    "CONFLATED capacity cannot be used with non-default onBufferOverflow"
+                )
+            }
+            ConflatedChannel(null)
+        }
+        0 -> {
+            if (strategy == 1) {
+                LinkedChannel(null, 1)
+            } else {
+                ArrayChannel(1, strategy, null)
+            }
+        }
+        Int.MAX_VALUE -> LinkedChannel(null, 0)
+        else -> {
+            if (capacity == 1 && strategy == 2) {
+                ConflatedChannel(null)
+            } else {
+                ArrayChannel(capacity, strategy, null)
+            }
+        }
+    }
+    val coroutineContext = com.bumptech.glide.e_2.t(scope.coroutineContext, channelFlow.a, true)
+    val dispatcher = Dispatchers.Default
+    val startScope = if (coroutineContext !== dispatcher &&
+        coroutineContext.get(ResourceCache.interceptorKey) == null
+    ) {
+        coroutineContext.plus(dispatcher)
+    } else {
+        coroutineContext
+    }
+    val job = ProducerCoroutine(startScope, channel)
+    job.start(3, job, coroutine)
+    StringDecoder.collectFlow(collector, job, true)
+}

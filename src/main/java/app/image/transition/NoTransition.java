@@ -1,0 +1,16 @@
+package app.image.transition;
+
+import cache.ResourceCache;
+
+public final class NoTransition implements TransitionFactory {
+    public static final NoTransition INSTANCE =
+            new NoTransition();
+
+    public static final ResourceCache resourceCache =
+            new ResourceCache();
+
+    @Override
+    public boolean transition(Object current, Target previous) {
+        return false;
+    }
+}

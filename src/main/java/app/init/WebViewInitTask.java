@@ -1,0 +1,119 @@
+package app.init;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.webkit.WebView;
+
+import com.bumptech.glide.e_2;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+
+import d2.Preconditions;
+
+/**
+ * Runs one of two startup steps chosen by kind: 0 starts SDK initialization, and any other value
+ * sets the WebView data directory suffix.
+ */
+public final class WebViewInitTask implements Runnable {
+
+    public final int kind;
+    public final Context context;
+
+    public WebViewInitTask(Context ctx, int kind) {
+        this.kind = kind;
+        this.context = ctx;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        Context context = this.context;
+        switch (kind) {
+            case 0:
+                Preconditions.checkNotNullParameter(context, "$context");
+                initializer.SdkInitState state = initializer.SdkInitState.INSTANCE;
+                // When the SDK state is already initialized, a completed source lets the
+                // subscriber finish without waiting on the callback.
+                rx.observer.AbstractSource source = state.initialized ? k5.CompletedSource.INSTANCE : new k5.CallbackSource(new androidx.constraintlayout.core.state.a_2(state));
+                source.subscribe(new SdkInitTask(context));
+                WebViewInitTask task = new WebViewInitTask(context, 1);
+                // The suffix step must run on the handler's looper. It runs inline when already
+                // there and is posted otherwise.
+                if (Preconditions.areEqual(Looper.myLooper(), ((Handler) f3.HandlerHolder.handler.getValue()).getLooper())) {
+                    task.run();
+                } else {
+                    ((Handler) f3.HandlerHolder.handler.getValue()).post(task);
+                }
+                return;
+            default:
+                Preconditions.checkNotNullParameter(context, "$context");
+                String packageName = context.getPackageName();
+                Preconditions.checkNotNullExpressionValue(packageName, "context.packageName");
+                int sdkInt = Build.VERSION.SDK_INT;
+                // Per-process WebView data directories exist only from API 28, so older versions
+                // skip this step.
+                if (sdkInt >= 28) {
+                    String str = null;
+                    if (sdkInt >= 28) {
+                        str = Application.getProcessName();
+                    }
+                    if (TextUtils.isEmpty(str)) {
+                        // Fall back to the process name from the command line of this process
+                        str = null;
+                        File file = new File("/proc/self/cmdline");
+                        try {
+                            // On IOException str stays null and no suffix is set.
+                            BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
+                            String trimmed;
+                            try {
+                                String processName = bufferedReader.readLine();
+                                Preconditions.checkNotNullExpressionValue(processName, "reader.readLine()");
+                                // Strip leading and trailing characters up to and including the space
+                                int start = 0;
+                                int end = processName.length() - 1;
+                                boolean startFound = false;
+                                while (start <= end) {
+                                    // NUL separators count as blank because 0 is below 32, so
+                                    // "app:remote\0" trims to "app:remote".
+                                    boolean isBlank = Preconditions.compare(processName.charAt(startFound ? end : start), 32) <= 0;
+                                    if (!startFound) {
+                                        if (!isBlank) {
+                                            startFound = true;
+                                        } else {
+                                            start++;
+                                        }
+                                    } else {
+                                        if (!isBlank) {
+                                            break;
+                                        }
+                                        end--;
+                                    }
+                                }
+                                trimmed = processName.subSequence(start, end + 1).toString();
+                            } catch (Throwable th) {
+                                e_2.p(bufferedReader, th);
+                                throw th;
+                            }
+                            e_2.p(bufferedReader, null);
+                            str = trimmed;
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    // The process named like the package keeps the default directory, and every
+                    // other process gets its own because processes cannot share one. This must run
+                    // before any WebView is created in this process.
+                    if (!Preconditions.areEqual(packageName, str) && str != null && str.length() != 0) {
+                        WebView.setDataDirectorySuffix(str);
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.sidesheet;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.math.MathUtils;
+import androidx.customview.widget.ViewDragHelper;
+
+import com.bytedance.sdk.dp.proguard.j.q_2;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import java.util.Iterator;
+import java.util.Set;
+
+import sheet.SheetDelegate;
+
+/**
+ * 处理滑动抽屉的拖动逻辑
+ */
+public final class SheetDragCallback extends ViewDragHelper.Callback {
+    public final SideSheetBehavior behavior;
+
+
+    public SheetDragCallback(SideSheetBehavior behavior) {
+        this.behavior = behavior;
+    }
+
+    @Override
+    public int clampViewPositionHorizontal(View view, int left, int dx) {
+        int inRange = behavior.a.getExpandedOffset();
+        int inRange1 = behavior.m;
+        return MathUtils.clamp(left, inRange, inRange1);
+    }
+
+    @Override
+    public int clampViewPositionVertical(View child, int top, int dy) {
+        return child.getTop();
+    }
+
+    @Override
+    public int getViewHorizontalDragRange(View child) {
+        return behavior.m;
+    }
+
+    @Override
+    public void onViewDragStateChanged(int state) {
+        if (state == ViewDragHelper.STATE_DRAGGING) {
+            if (behavior.g) {
+                behavior.b(ViewDragHelper.STATE_DRAGGING);
+            }
+
+        }
+
+
+    }
+
+    @Override
+    public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
+        View view = null;
+        SideSheetBehavior sideSheetBehavior = behavior;
+        if (sideSheetBehavior.p != null) {
+            view = (View) sideSheetBehavior.p.get();
+        }
+        if (view != null) {
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+            if (layoutParams != null) {
+                SheetDelegate delegate = behavior.a;
+                int left2 = changedView.getLeft();
+                changedView.getRight();
+                int width = ((SideSheetBehavior) delegate.behavior).m;
+                if (left2 <= width) {
+                    layoutParams.rightMargin = width - left2;
+                }
+                view.setLayoutParams(layoutParams);
+            }
+
+        }
+        Set callbacks = behavior.t;
+        if (!callbacks.isEmpty()) {
+            SheetDelegate sheetDelegate = behavior.a;
+            sheetDelegate.getHiddenOffset();
+            sheetDelegate.getExpandedOffset();
+            Iterator iterator = callbacks.iterator();
+            if (iterator.hasNext()) {
+                q_2.i(iterator.next());
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void onViewReleased(View releasedChild, float xvel, float yvel) {
+        SheetDelegate delegate = behavior.a;
+        delegate.getClass();
+        // 3 为展开，5 为隐藏
+        int targetState;
+        if (xvel < 0) {
+            targetState = 3;
+        } else {
+            float rightAbsSize = releasedChild.getRight();
+            float settleShiftAbsFraction = ((SideSheetBehavior) delegate.behavior).k;
+            if (Math.abs(settleShiftAbsFraction * xvel + rightAbsSize) > 0.5F) {
+                if ((Math.abs(xvel) > Math.abs(yvel) && yvel > 500) ||
+                        releasedChild.getLeft() > (delegate.getHiddenOffset() - delegate.getExpandedOffset()) / 2) {
+                    targetState = 5;
+                } else {
+                    targetState = 3;
+                }
+            } else {
+                if (xvel != 0.f && Math.abs(xvel) > Math.abs(yvel)) {
+                    targetState = 5;
+                } else {
+                    int left = releasedChild.getLeft();
+                    if (Math.abs(left - delegate.getExpandedOffset()) < Math.abs(left - delegate.getHiddenOffset())) {
+                        targetState = 3;
+                    } else {
+                        targetState = 5;
+                    }
+                }
+            }
+
+        }
+        behavior.c(releasedChild, targetState, true);
+    }
+
+
+    @Override
+    public boolean tryCaptureView(View child, int pointerId) {
+        int i = behavior.h;
+        if (i == ViewDragHelper.STATE_DRAGGING) {
+
+            return false;
+        }
+        if (behavior.o != null && behavior.o.get() == child) {
+
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.view.View;
+
+import app.crypto.StringDecoder;
+import app.dialog.AgreementDialog;
+import app.nav.Navigator;
+
+public final class ActionClickListener
+        implements View.OnClickListener {
+
+    public final int action;
+
+    public ActionClickListener(int action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                break;
+            default:
+                int mode = AgreementDialog.MODE_NONE;
+                System.exit(0);
+                throw new RuntimeException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import app.adapter.BindingHolder;
+import app.common.Preconditions;
+import app.crypto.StringDecoder;
+import app.model.DramaItem;
+
+import com.branovia.glitchvideo.effects.databinding.IDramaFullBinding;
+
+public final class DramaAdapter
+        extends BindingAdapter {
+
+
+    public DramaAdapter() {
+        super(DramaFullBindingInflater.instance);
+
+    }
+
+
+    @Override
+    public final void bindItem(BindingHolder holder, Object anyData, int anyIndex) {
+        DramaItem item = (DramaItem) anyData;
+        Preconditions.checkNotNull(holder, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        IDramaFullBinding binding = (IDramaFullBinding) holder.binding;
+        binding.getRoot()
+                .setTag(anyIndex);
+
+        binding.btAdd.setOnClickListener(new ActionClickListener(0));
+        binding.btNext.setOnClickListener(new NextClickListener( binding,  item));
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public final class ExtraAdapter extends BindingAdapter {
+    public ExtraAdapter() {
+        super(RecentBindingInflater.instance);
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui;
+
+import android.content.res.Resources;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.Preconditions;
+import app.crypto.StringDecoder;
+
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
+    public int spacing = 1;
+
+    public GridSpacingDecoration(int spacing, int flags) {
+        super();
+        // Bit 0 of flags selects the default spacing of 12dp.
+        if ((flags & 1) != 0) {
+            spacing = (int) TypedValue.applyDimension(1, 12.0f, Resources.getSystem().getDisplayMetrics());
+        }
+
+        this.spacing = spacing;
+        Paint paint = new Paint(1);
+        paint.setColor(0);
+        paint.setStyle(Paint.Style.FILL);
+    }
+
+    @Override
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Preconditions.checkNotNull(outRect, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(parent, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(state, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        super.getItemOffsets(outRect, view, parent, state);
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
+        int i;
+        int childAdapterPosition;
+        if (layoutManager instanceof GridLayoutManager) {
+            i = ((GridLayoutManager) layoutManager).getSpanCount();
+            childAdapterPosition = parent.getChildAdapterPosition(view);
+            int rem = childAdapterPosition % i;
+            if (childAdapterPosition >= i) {
+                outRect.top = this.spacing;
+            }
+            outRect.left = (this.spacing * rem) / i;
+            outRect.right = this.spacing - (((rem + 1) * this.spacing) / i);
+        } else if (layoutManager instanceof LinearLayoutManager) {
+            if (((LinearLayoutManager) layoutManager).getOrientation() == 1) {
+                outRect.bottom = this.spacing;
+            } else {
+                outRect.right = this.spacing;
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.view.View;
+
+import app.adapter.BaseAdapter;
+import app.common.Preconditions;
+import app.crypto.StringDecoder;
+import app.function.ItemCallback;
+import app.model.LotteryItem;
+
+public final class ItemSelectListener implements View.OnClickListener {
+    public final int type;
+    public final BaseAdapter adapter;
+    public final Object item;
+    public final int position;
+
+    public ItemSelectListener(BaseAdapter baseAdapter, Object obj, int i, int i2) {
+        this.type = i2;
+        this.adapter = baseAdapter;
+        this.item = obj;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                BaseAdapter baseAdapter = this.adapter;
+                Object obj = this.item;
+                LotteryAdapter lotteryAdapter = (LotteryAdapter) baseAdapter;
+                LotteryItem lotteryItem = (LotteryItem) obj;
+                Preconditions.checkNotNull(lotteryAdapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Preconditions.checkNotNull(lotteryItem, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ItemCallback itemCallback = lotteryAdapter.onItemClick;
+                if (itemCallback != null) {
+                    itemCallback.invoke(lotteryItem, Integer.valueOf(this.position));
+                    return;
+                }
+                return;
+            default:
+                BaseAdapter baseAdapter2 = this.adapter;
+                Object obj2 = this.item;
+                Preconditions.checkNotNull(baseAdapter2, "");
+                ItemCallback itemCallback2 = baseAdapter2.onItemClick;
+                if (itemCallback2 != null) {
+                    itemCallback2.invoke(obj2, Integer.valueOf(this.position));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public final class LotteryGridAdapter extends BindingAdapter {
+    public LotteryGridAdapter() {
+        super(SearchBindingInflater.instance);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import app.common.Preconditions;
+import app.crypto.PlayLauncher;
+import app.crypto.StringDecoder;
+import app.model.DramaItem;
+
+import com.branovia.glitchvideo.effects.activity.play.DramaActivity;
+import com.branovia.glitchvideo.effects.databinding.IDramaFullBinding;
+
+public final class NextClickListener
+        implements View.OnClickListener {
+
+    public final IDramaFullBinding binding;
+    public final DramaItem callback;
+
+    public NextClickListener(IDramaFullBinding obj, DramaItem obj2) {
+        this.binding = obj;
+        this.callback = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Preconditions.checkNotNull(this.binding, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(this.callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int i = DramaActivity.DEFAULT_INDEX;
+        Context context = this.binding.getRoot()
+                .getContext();
+        Preconditions.checkNotNullExpressionValue(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PlayLauncher.launch(context, this.callback.id);
+    }
+}

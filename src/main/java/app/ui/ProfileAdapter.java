@@ -1,0 +1,7 @@
+package app.ui;
+
+public final class ProfileAdapter extends BindingAdapter {
+    public ProfileAdapter() {
+        super(WithdrawHistoryBindingInflater.instance);
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.view.View;
+
+import app.adapter.BindingHolder;
+import app.common.Preconditions;
+import app.crypto.StringDecoder;
+import app.model.WalletItem;
+
+import com.branovia.glitchvideo.effects.databinding.IWalletActBinding;
+
+public final class WalletActAdapter extends BindingAdapter {
+    public int activePosition;
+
+    public WalletActAdapter() {
+        super(WalletActBindingInflater.instance);
+        this.activePosition = -1;
+    }
+
+    @Override
+    public final void bindItem(BindingHolder holder, Object data, int index) {
+        WalletItem item = (WalletItem) data;
+        Preconditions.checkNotNull(holder, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        IWalletActBinding binding = (IWalletActBinding) holder.binding;
+        View linTop = binding.linTop;
+        Preconditions.checkNotNullExpressionValue(linTop, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions.setVisible(linTop, index != 0);
+
+        View linBottom = binding.linBottom;
+        Preconditions.checkNotNullExpressionValue(linBottom, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions.setVisible(linBottom, index != (getItemCount() - 1));
+
+        if (item.status == 0) {
+            binding.pb.setProgress(0);
+            binding.getRoot()
+                    .setEnabled(false);
+        } else if (this.activePosition == -1) {
+            this.activePosition = index;
+            int width = (int) (99.1f / item.total * 100);
+            binding.pb.setProgress(width);
+            binding.getRoot()
+                    .setEnabled(true);
+        } else {
+            binding.pb.setProgress(0);
+            binding.getRoot()
+                    .setEnabled(false);
+        }
+    }
+}

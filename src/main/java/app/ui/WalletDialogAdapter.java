@@ -1,0 +1,33 @@
+package app.ui;
+
+import app.adapter.BindingHolder;
+import app.common.Preconditions;
+import app.crypto.StringDecoder;
+import app.model.WalletItem;
+
+import com.branovia.glitchvideo.effects.databinding.IWalletDiaBinding;
+
+public final class WalletDialogAdapter
+        extends BindingAdapter {
+
+    public int selectedPosition;
+
+    public WalletDialogAdapter() {
+        super(WalletDiaBindingInflater.instance);
+    }
+
+    @Override
+    public final void bindItem(BindingHolder holder, Object obj, int index) {
+        WalletItem item = (WalletItem) obj;
+        Preconditions.checkNotNull(holder, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        IWalletDiaBinding binding = (IWalletDiaBinding) holder.binding;
+
+        binding.getRoot()
+                .setOnClickListener(new ItemClickListener(this, holder, item, index, 0));
+        binding.getRoot()
+                .setSelected(this.selectedPosition == index);
+    }
+
+}

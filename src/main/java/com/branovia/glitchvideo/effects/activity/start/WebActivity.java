@@ -1,0 +1,45 @@
+package com.branovia.glitchvideo.effects.activity.start;
+
+import android.widget.TextView;
+
+import app.binding.BindingActivity;
+import app.crypto.AppSpec;
+import app.crypto.StringDecoder;
+import app.start.WebLayout;
+
+import com.branovia.glitchvideo.effects.databinding.AWebBinding;
+import com.branovia.glitchvideo.effects.databinding.LayTopBinding;
+
+public final class WebActivity extends BindingActivity {
+    public static final String titleKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String urlKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final AppSpec sizeSpec = new AppSpec(19, 0);
+
+    public WebActivity() {
+        super(WebLayout.LAYOUT);
+    }
+
+    @Override
+    public final void initView() {
+        super.initView();
+        String intentTitle = getIntent().getStringExtra(titleKey);
+        String objectTitle = intentTitle == null ? "" : intentTitle;
+        String objectUrl = getIntent().getStringExtra(urlKey);
+        if (objectUrl == null) {
+            finish();
+            return;
+        }
+        TextView tvTitle = ((AWebBinding) getBinding()).top.tvTitle;
+        tvTitle.setTextColor(-16777216);
+        tvTitle.setText(objectTitle);
+        AWebBinding binding = (AWebBinding) getBinding();
+        binding.web.setProgressBar(binding.pb);
+        binding.web.setLoadurl(objectUrl);
+    }
+
+    @Override
+    public final LayTopBinding getTopBinding() {
+        LayTopBinding top = ((AWebBinding) getBinding()).top;
+        return top;
+    }
+}

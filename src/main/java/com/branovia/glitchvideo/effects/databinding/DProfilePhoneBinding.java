@@ -1,0 +1,134 @@
+package com.branovia.glitchvideo.effects.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.crypto.StringDecoder;
+
+import com.branovia.glitchvideo.effects.R;
+
+public final class DProfilePhoneBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView back;
+
+  @NonNull
+  public final TextView btBind;
+
+  @NonNull
+  public final TextView btSend;
+
+  @NonNull
+  public final AppCompatEditText etPhone;
+
+  @NonNull
+  public final AppCompatEditText etVerify;
+
+  @NonNull
+  public final TextView labelDesc;
+
+  @NonNull
+  public final TextView labelTitle;
+
+  private DProfilePhoneBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView back,
+      @NonNull TextView btBind, @NonNull TextView btSend, @NonNull AppCompatEditText etPhone,
+      @NonNull AppCompatEditText etVerify, @NonNull TextView labelDesc,
+      @NonNull TextView labelTitle) {
+    this.rootView = rootView;
+    this.back = back;
+    this.btBind = btBind;
+    this.btSend = btSend;
+    this.etPhone = etPhone;
+    this.etVerify = etVerify;
+    this.labelDesc = labelDesc;
+    this.labelTitle = labelTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DProfilePhoneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DProfilePhoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.d_profile_phone, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DProfilePhoneBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first child view that is missing.
+    int id;
+    missingId: {
+      id = R.id.back;
+      AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_bind;
+      TextView btBind = ViewBindings.findChildViewById(rootView, id);
+      if (btBind == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_send;
+      TextView btSend = ViewBindings.findChildViewById(rootView, id);
+      if (btSend == null) {
+        break missingId;
+      }
+
+      id = R.id.et_phone;
+      AppCompatEditText etPhone = ViewBindings.findChildViewById(rootView, id);
+      if (etPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.et_verify;
+      AppCompatEditText etVerify = ViewBindings.findChildViewById(rootView, id);
+      if (etVerify == null) {
+        break missingId;
+      }
+
+      id = R.id.label_desc;
+      TextView labelDesc = ViewBindings.findChildViewById(rootView, id);
+      if (labelDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.label_title;
+      TextView labelTitle = ViewBindings.findChildViewById(rootView, id);
+      if (labelTitle == null) {
+        break missingId;
+      }
+
+      return new DProfilePhoneBinding((LinearLayout) rootView, back, btBind, btSend, etPhone,
+          etVerify, labelDesc, labelTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(
+        new byte[]{}, new byte[]{}).concat(missingId));
+  }
+}

@@ -1,0 +1,133 @@
+package com.branovia.glitchvideo.effects.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.branovia.glitchvideo.effects.R;
+
+public class IWalletActBindingImpl extends IWalletActBinding {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.lin_top, 3);
+        sViewsWithIds.put(R.id.lin_bottom, 4);
+        sViewsWithIds.put(R.id.iv_state, 5);
+        sViewsWithIds.put(R.id.pb, 6);
+        sViewsWithIds.put(R.id.bt_withdraw, 7);
+    }
+    // views
+    @androidx.annotation.NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public IWalletActBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private IWalletActBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[3]
+            , (android.widget.ProgressBar) bindings[6]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvAmount.setTag(null);
+        this.tvCount.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 1 is the id of the "item" variable
+        if (1 == variableId) {
+            setItem((model.WalletItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable model.WalletItem Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        model.WalletItem item = mItem;
+        int itemRemainCount = 0;
+        java.lang.String itemAmount = null;
+        java.lang.String remainCountText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (item != null) {
+                    // read item.remainCount
+                    itemRemainCount = item.remainCount;
+                    // read item.amount
+                    itemAmount = item.amount;
+                }
+
+
+                // read @string/arg_withdraw_remain_count
+                remainCountText = tvCount.getResources()
+                    .getString(R.string.arg_withdraw_remain_count, itemRemainCount);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmount, itemAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, remainCountText);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,17 @@
+package ipc.binder;
+
+import android.os.IBinder;
+
+public final class BinderHolder implements IDeviceIdServiceStub {
+
+	public final IBinder binder;
+
+	public BinderHolder(IBinder binder) {
+		this.binder = binder;
+	}
+
+	@Override
+	public IBinder asBinder() {
+		return binder;
+	}
+}

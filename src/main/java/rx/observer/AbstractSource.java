@@ -1,0 +1,30 @@
+package rx.observer;
+
+import app.crypto.StringDecoder;
+
+import i6.PathCanvas;
+
+public abstract class AbstractSource {
+
+    /**
+     * Any failure other than NullPointerException is reported, then rethrown wrapped in one with
+     * its cause attached.
+     */
+    public final void subscribe(SourceObserver observer) {
+
+        try {
+            subscribeActual(observer);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable eInternal) {
+            StringDecoder.reportError(eInternal);
+            PathCanvas.report(eInternal);
+            NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+            npe.initCause(eInternal);
+            throw npe;
+        }
+    }
+
+    public abstract void subscribeActual(SourceObserver observer);
+
+}

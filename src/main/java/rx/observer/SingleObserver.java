@@ -1,0 +1,12 @@
+package rx.observer;
+
+/**
+ * Observer for a single outcome: one success value or an error.
+ */
+public interface SingleObserver {
+    void onSubscribe(e5.SubscriptionHandle disposable);
+
+    void onError(Throwable err);
+
+    void onSuccess(Object value);
+}

@@ -1,0 +1,12 @@
+package rx.observer;
+
+/**
+ * Observer for sources that signal only completion or failure, never values.
+ */
+public interface SourceObserver {
+    void onSubscribe(e5.SubscriptionHandle disposable);
+
+    void onError(Throwable throwable);
+
+    void onComplete();
+}

@@ -1,0 +1,8 @@
+package rx.observer;
+
+/**
+ * Receives the emitter through which a source signals its subscriber.
+ */
+public interface SubscribeCallback {
+    void onSubscribe(k5.SourceEmitter emitter);
+}

@@ -1,0 +1,35 @@
+package task;
+
+import com.bumptech.glide.c_2;
+
+import org.json.JSONObject;
+
+/**
+ * Forwards each result to owner. Owner must itself be a JsonCacheTask, or the casts below throw
+ * ClassCastException.
+ */
+public final class JsonCacheTask implements Callback{
+    public final int index;
+    public final JSONObject json;
+    public final Callback owner;
+
+    public JsonCacheTask(int index, JSONObject json, Callback owner) {
+        this.index = index;
+        this.json = json;
+        this.owner = owner;
+    }
+    // Records the payload hash and the time it was stored, then notifies the owner.
+    public final void execute(){
+        // Stores only the hash of the serialized JSON, not the JSON itself. index must be a valid
+        // slot in both arrays.
+        c_2.e[index] = json.toString().hashCode();
+        c_2.f[index] = System.currentTimeMillis();
+        ((JsonCacheTask)owner).execute();
+    }
+    /**
+     * Error codes travel up the owner chain unchanged.
+     */
+    public final void forward(int errorCode){
+        ((JsonCacheTask)owner).forward(errorCode);
+    }
+}

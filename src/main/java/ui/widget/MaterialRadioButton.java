@@ -1,0 +1,80 @@
+package ui.widget;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.widget.CompoundButtonCompat;
+
+import com.bumptech.glide.d_2;
+import com.branovia.glitchvideo.effects.R;
+
+import resources.ColorResources;
+
+import theme.Styleables;
+import theme.ThemeAttributes;
+import theme.ThemeOverlay;
+
+public final class MaterialRadioButton extends AppCompatRadioButton {
+
+    public static final int[][] STATE_SETS = {
+            {android.R.attr.state_enabled, android.R.attr.state_checked},
+            {android.R.attr.state_enabled, -android.R.attr.state_checked},
+            {-android.R.attr.state_enabled, android.R.attr.state_checked},
+            {-android.R.attr.state_enabled, -android.R.attr.state_checked},
+    };
+    public ColorStateList tintList;
+    public boolean useMaterialTheme;
+
+    public MaterialRadioButton(Context context, AttributeSet attrs) {
+        super(
+                ThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton),
+                attrs, R.attr.radioButtonStyle);
+
+        Context themedContext = getContext();
+        TypedArray a = ThemeAttributes.obtainStyledAttributes(themedContext, attrs, Styleables.radioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+
+        if (a.hasValue(0)) {
+            CompoundButtonCompat.setButtonTintList(this, ColorResources.getColorStateList(themedContext, a, 0));
+        }
+
+        useMaterialTheme = a.getBoolean(1, false);
+        a.recycle();
+    }
+
+    private ColorStateList getMaterialThemeColorsTintList() {
+        if (tintList == null) {
+            int colorControlActivated = d_2.U(R.attr.colorControlActivated, this);
+            int colorOnSurface = d_2.U(R.attr.colorOnSurface, this);
+            int colorSurface = d_2.U(R.attr.colorSurface, this);
+
+            int[] colors = new int[4];
+            colors[0] = d_2.e0(1.0F, colorSurface, colorControlActivated);
+            colors[1] = d_2.e0(0.54F, colorSurface, colorOnSurface);
+            colors[2] = d_2.e0(0.38F, colorSurface, colorOnSurface);
+            colors[3] = d_2.e0(0.38F, colorSurface, colorOnSurface);
+
+            tintList = new ColorStateList(STATE_SETS, colors);
+        }
+        return tintList;
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (useMaterialTheme && CompoundButtonCompat.getButtonTintList(this) == null) {
+            setUseMaterialThemeColors(true);
+        }
+    }
+
+    public void setUseMaterialThemeColors(boolean useMaterialTheme) {
+        this.useMaterialTheme = useMaterialTheme;
+        if (useMaterialTheme) {
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
+        } else {
+            CompoundButtonCompat.setButtonTintList(this, null);
+        }
+    }
+}

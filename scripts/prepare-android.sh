@@ -14,7 +14,7 @@ for aar in "$t"/aars/*.aar; do
   if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$t/classes" -x 'META-INF/*'
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$t/classes" -x 'META-INF/MANIFEST.MF'
     if [ -d "$dir/res" ]; then
       # aapt 1 cannot read three forms that AAPT2 accepts
       find "$dir/res" -path '*values*' -name '*.xml' -exec sed -i -E \

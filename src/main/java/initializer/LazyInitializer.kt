@@ -3,19 +3,19 @@ package initializer
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
-import base.BaseBindingFragment
+import app.base.BaseBindingFragment
 import common.MCommon
 import core.HandlerHolder
 import core.SdkStatus
 import app.drama.DramaFragment
 import app.drama.HistoryFragment
-import drama.HomeFragment
+import app.drama.HomeFragment
 import java.util.concurrent.Executor
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
-import nav.Navigator
+import app.navigation.Navigator
 import util.AppHolder
 import util.DramaHolder
 import app.crypto.StringDecoder
@@ -33,7 +33,7 @@ class LazyInitializer(val type: Int) : () -> Any {
             5 -> runInitStep()
             6 -> runInitStep()
             7 -> runInitStep()
-            8 -> listOf<BaseBindingFragment>(
+            8 -> listOf<BaseBindingFragment<*>>(
                 HomeFragment(),
                 DramaFragment(),
                 HistoryFragment()

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.bytedance.framwork.core.apm.SDKMonitor;
 
-import common.Preconditions;
+import util.Preconditions;
 import app.crypto.StringDecoder;
 
 import java.io.UnsupportedEncodingException;

@@ -39,15 +39,15 @@ class RewardAdAdapter(
         // reward is verified.
         val rewardInfo = RewardInfo(extraInfo)
         rewardArrived(rewardVerify, rewardType, rewardInfo)
-        val s = StringDecoder.showLongToast("建议奖励百分比：${rewardInfo.ratio}")
-        val msg = "Callback --> rewardVideoAd has onRewardArrived \n奖励是否有效：${rewardVerify}\n奖励类型：$rewardType\n奖励名称：${rewardInfo.name}\n奖励数量：${rewardInfo.amount}\n$s"
         // An unverified reward stops here, after the callback has run, so no toast is shown for
         // it.
         if (!rewardVerify) {
             val failMsg = "发送奖励失败 code： + ${rewardInfo.code}\nmsg：${rewardInfo.msg}"
             return
         }
-        // Only reward type 0 shows a toast. Other types are left to rewardArrived.
+        val s = StringDecoder.showLongToast("建议奖励百分比：${rewardInfo.ratio}")
+        val msg = "Callback --> rewardVideoAd has onRewardArrived \n奖励是否有效：${rewardVerify}\n奖励类型：$rewardType\n奖励名称：${rewardInfo.name}\n奖励数量：${rewardInfo.amount}\n$s"
+        // Only reward type 0 shows the reward toast. Other types are left to rewardArrived.
         when (rewardType) {
             0 -> {
                 StringDecoder.showLongToast("普通奖励发放，name:${rewardInfo.name}\namount:${rewardInfo.amount}")

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
  * 激励广告加载回调
  */
 class RewardLoadAdapter(
-    val onFailed: ((msg: String?) -> Unit)? = null,
+    val onFailed: ((msg: String?) -> Any?)? = null,
     val onLoaded: (ad: TTRewardVideoAd?) -> Unit,
     val onCached: (ad: TTRewardVideoAd?) -> Unit
 ) :

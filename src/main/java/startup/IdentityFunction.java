@@ -1,7 +1,7 @@
 package startup;
 
 import functions.Function;
-import result.EmptyResult;
+import kotlin.Unit;
 
 public final class IdentityFunction implements Function {
   public static final IdentityFunction INSTANCE = new IdentityFunction();
@@ -16,7 +16,7 @@ public final class IdentityFunction implements Function {
     switch (kind) {
       case 0:
         ((Boolean) value).booleanValue();
-        value = EmptyResult.INSTANCE;
+        value = Unit.INSTANCE;
         break;
       default:
         break;

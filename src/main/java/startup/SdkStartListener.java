@@ -3,7 +3,7 @@ package startup;
 import com.bytedance.sdk.dp.DPSdk;
 import com.branovia.glitchvideo.effects.App;
 
-import common.Preconditions;
+import util.Preconditions;
 import config.Config;
 import app.crypto.StringDecoder;
 

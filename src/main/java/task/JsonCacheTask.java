@@ -5,8 +5,7 @@ import com.bumptech.glide.c_2;
 import org.json.JSONObject;
 
 /**
- * Forwards each result to owner. Owner must itself be a JsonCacheTask, or the casts below throw
- * ClassCastException.
+ * Forwards each result to owner, any Callback.
  */
 public final class JsonCacheTask implements Callback{
     public final int index;
@@ -24,12 +23,12 @@ public final class JsonCacheTask implements Callback{
         // slot in both arrays.
         c_2.e[index] = json.toString().hashCode();
         c_2.f[index] = System.currentTimeMillis();
-        ((JsonCacheTask)owner).execute();
+        owner.execute();
     }
     /**
      * Error codes travel up the owner chain unchanged.
      */
     public final void forward(int errorCode){
-        ((JsonCacheTask)owner).forward(errorCode);
+        owner.forward(errorCode);
     }
 }

@@ -26,7 +26,7 @@ import app.dispatch.ViewTracker;
 
 import callback.ResultCallback;
 
-import check.Preconditions;
+import util.Preconditions;
 
 import com.apm.applog.AppLog;
 import com.apm.insight.CrashType;
@@ -34,7 +34,6 @@ import com.apm.insight.Npth;
 import com.apm.insight.nativecrash.NativeImpl;
 import com.bytedance.applog.IOaidObserver;
 import com.bytedance.sdk.dp.proguard.j.q_2;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import crash.bus.ClickTarget;
 import crash.bus.DetailedOaidResult;
@@ -66,12 +65,12 @@ import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 
 import layout.LayoutRefresher;
-import layout.TaskFragmentLayout;
+import app.drama.TaskFragment;
 
 import legacy.DebugLog;
 import legacy.DeprecatedFileCleaner;
 
-import logging.LoggerImpl;
+import log.LoggerImpl;
 
 import model.DeferredTask;
 import model.Settings;
@@ -80,21 +79,18 @@ import model.ShapeModel;
 import monitor.BlockMonitor;
 import monitor.MonitorLoop;
 
-import oaid.DetailedResult;
-
 import org.json.JSONObject;
-
-import provider.OaidProvider;
 
 import refs.ReferenceCleaner;
 import refs.TrackedReference;
 
-import report.EventData;
+import event.EventData;
 
 import settings.SettingsHolder;
 
-import shape.BaseShape;
+import render.base.BaseShape;
 
+import sheet.BottomSheetBehavior;
 import sheet.SettleTracker;
 
 import timer.ListenerTicker;
@@ -432,7 +428,7 @@ public final class MultiTask implements Runnable {
                 flushTimedMessages();
                 break;
             case 13:
-                ((TaskFragmentLayout)payload).refresh();
+                ((TaskFragment)payload).refresh();
                 break;
             case 14:
                 ((LayoutRefresher)payload).refresh();
@@ -481,7 +477,7 @@ public final class MultiTask implements Runnable {
                     }
                     long startTime = SystemClock.elapsedRealtime();
                     Context context = manager.context;
-                    OaidProvider provider = manager.provider;
+                    IdSource provider = manager.provider;
                     String id = null;
                     Boolean limited = null;
                     if (provider != null) {
@@ -489,8 +485,8 @@ public final class MultiTask implements Runnable {
                         if (result != null) {
                             id = result.id;
                             limited = result.limited;
-                            if (result instanceof DetailedResult) {
-                                manager.extras = ((DetailedResult) result).extras;
+                            if (result instanceof DetailedOaidResult) {
+                                manager.extras = ((DetailedOaidResult) result).extras;
                             }
                         }
                     }

@@ -16,8 +16,8 @@ import com.apm.insight.entity.Header
 import com.bytedance.sdk.dp.DPDrama
 import com.branovia.glitchvideo.effects.App
 import com.branovia.glitchvideo.effects.R
-import base.BaseActivity
-import bytes.DataBuffer
+import app.base.BaseActivity
+import okio.Buffer as DataBuffer
 import bytes.SegmentedBytes
 import checks.RuntimeChecks
 import errorutil.ErrorFactory
@@ -28,8 +28,8 @@ import exceptions.UnhandledErrorException
 import failure.ReflectionFailure
 import functions.ValueConsumer
 import holder.ValueHolder
-import http.HttpClient
-import logging.LoggerImpl
+import insight.HttpClient
+import log.LoggerImpl
 import net.NetUtil
 import reflect.ReflectionWrapper
 import report.ReportTask
@@ -244,7 +244,7 @@ fun tableCapacity(capacity: Int): Int = when {
 fun submitReport(region: String?, params: Map<*, *>?, categories: Map<*, *>?, metrics: Map<*, *>?, callback: IUploadCallback?) {
     val onEventSubmit = System.currentTimeMillis()
     try {
-        HttpClient.getInstance().execute(ReportTask(onEventSubmit, region, params, categories, metrics, callback))
+        HttpClient.getInstance().post(ReportTask(onEventSubmit, region, params, categories, metrics, callback))
     } catch (t: Throwable) {
     }
 }
@@ -316,7 +316,7 @@ fun inflateBindingWithParent(
 
 fun inflateBindingFromContext(
     clazz: Type?,
-    t: BaseActivity
+    t: BaseActivity<*>
 ): Any? {
     val type = (clazz as ParameterizedType).actualTypeArguments[0]
     val m = (type as Class<*>).getMethod(
@@ -420,7 +420,7 @@ fun toCanonicalHost(host: String): String? {
                 } else {
                     if (j > 0) result.writeByte(':'.code)
                     val group = (address[j].toInt() and 0xff) shl 8 or (address[j + 1].toInt() and 0xff)
-                    result.writeHex(group.toLong())
+                    result.writeHexadecimalUnsignedLong(group.toLong())
                     j += 2
                 }
             }

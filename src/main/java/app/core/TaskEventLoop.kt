@@ -1,5 +1,7 @@
 package app.core
 
+import coroutine.DefaultScheduler
+import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
 import queue.TaskQueue
 
 abstract class TaskEventLoop : TaskDispatcher() {
@@ -29,7 +31,7 @@ abstract class TaskEventLoop : TaskDispatcher() {
     abstract fun shutdown()
 
     open fun scheduleResumeAfterDelay(timeMillis: Long, task: ScheduledTask) {
-        MineFragmentLayout.INSTANCE.schedule(timeMillis, task)
+        DefaultScheduler.instance.schedule(timeMillis, task)
     }
 
     /**

@@ -24,12 +24,13 @@ public abstract class ExecutorHolder {
         EXECUTOR = new ManagedExecutor(
             maxThreads,
             1 + 2 * maxThreads,
+            30L,
             TimeUnit.SECONDS,
             workQueue,
             carnivorous,
             rejectPolicy
         );
-        // Idle core threads may also exit, so an idle pool can shrink to no threads.
+        // Idle core threads may also exit after the 30 s keep-alive, so an idle pool can shrink to no threads.
         EXECUTOR.allowCoreThreadTimeOut(true);
     }
 

@@ -39,18 +39,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.core.CommonUtils;
-import helpers.Preconditions;
+import util.Preconditions;
 import text.StringFormat;
 import event.EventData;
 import crash.Switches;
 import crash.CallbackRegistry;
 import crash.AnrTrace;
 import logging.LogUtils;
-import logger.LoggerImpl;
+import log.LoggerImpl;
 import upload.ZipUtil;
 import network.NetworkMapper;
 import mapping.NetworkKindMapping;
-import config.CrashConfig;
+import crash.handler.CrashConfig;
 import queue.MessageWrapper;
 import task.MultiTask;
 
@@ -153,32 +153,32 @@ public abstract class JsonHelper {
     /**
      * key must be non-null. Returns element only when its key equals key, otherwise null.
      */
-    public static t5.f_2 getElementByKey(
-        t5.f_2 element, t5.g_2 key
+    public static kotlin.coroutines.CoroutineContext.Element getElementByKey(
+        kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext.Key key
     ) {
         Preconditions.checkParameterNotNull(key, "key");
         return Preconditions.equal(element.getKey(), key) ? element : null;
     }
 
     /**
-     * key must be non-null. A matching key yields t5.i_2.a; any other key returns element
+     * key must be non-null. A matching key yields EmptyCoroutineContext; any other key returns element
      * unchanged.
      */
-    public static t5.h_2 dropKey(
-        t5.f_2 element, t5.g_2 key
+    public static kotlin.coroutines.CoroutineContext dropKey(
+        kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext.Key key
     ) {
         Preconditions.checkParameterNotNull(key, "key");
         return Preconditions.equal(element.getKey(), key)
-            ? t5.i_2.a
+            ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE
             : element;
     }
 
     /**
-     * Stores other only when field is still null. If field already holds a value, other.b() is
-     * called and an error is reported, except when field holds h5.a_2.DISPOSED.
+     * Stores other only when field is still null. If field already holds a value, other.dispose()
+     * is called and an error is reported, except when field holds rxsource.Disposed.INSTANCE.
      */
     public static void setOnceOrFail(
-            AtomicReference field, e5.b_2 other, Class clazz) {
+            AtomicReference field, e5.SubscriptionHandle other, Class clazz) {
         Objects.requireNonNull(other, "next is null");
         boolean set = false;
         // A failed compareAndSet followed by a null read means the value was cleared in between,
@@ -196,8 +196,8 @@ public abstract class JsonHelper {
         if (set) {
             return;
         }
-        other.b();
-        if (field.get() != h5.a_2.DISPOSED) {
+        other.dispose();
+        if (field.get() != rxsource.Disposed.INSTANCE) {
             String name = clazz.getName();
             f5.d_2 exception =
                     new f5.d_2(
@@ -541,7 +541,7 @@ public abstract class JsonHelper {
     /**
      * Any failure is logged and the partly filled object is still returned.
      */
-    public static JSONObject toMetricJson(Startable data) {
+    public static JSONObject toJson(Startable data) {
         JSONObject object = new JSONObject();
         try {
             object.put("metrics_category", data.getCategory());

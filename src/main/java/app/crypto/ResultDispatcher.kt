@@ -5,9 +5,9 @@ import com.branovia.glitchvideo.effects.activity.search.SearchActivity
 import app.drama.DramaFragment
 import app.drama.HistoryFragment
 import app.viewmodel.DramaViewModel
-import app.item.DramaItem
+import app.model.DramaItem
 import app.metrics.MetricsSnapshot
-import app.request.RequestFlags
+import ads.AdState
 import org.json.JSONObject
 import kotlin.coroutines.Continuation
 
@@ -15,7 +15,7 @@ class ResultDispatcher(private val kind: Int, private val target: Any) : (Any?) 
     fun deliverDramas(dramas: List<DPDrama>) {
         when (this.kind) {
             2 -> {
-                (this.target as DramaViewModel).dramaList.setValue(dramas)
+                (this.target as DramaViewModel).categories.setValue(dramas as List<String>)
                 return
             }
             3 -> {
@@ -102,7 +102,7 @@ class ResultDispatcher(private val kind: Int, private val target: Any) : (Any?) 
             }
             1 -> {
                 val text = p1 as String
-                RequestFlags.pending = false
+                AdState.loading = false
                 (this.target as (Any?) -> Any?).invoke(text)
                 Unit
             }
@@ -112,13 +112,13 @@ class ResultDispatcher(private val kind: Int, private val target: Any) : (Any?) 
             5 -> deliverDramas(p1 as List<DPDrama>)
             6 -> if (p1 === this.target) "(this Collection)" else p1.toString()
             7 -> (this.target as String) + (p1 as String)
-            8 -> h6.i_2.V0(this.target as CharSequence, p1 as e6.d_2)
+            8 -> (this.target as CharSequence).substring(p1 as IntRange)
             9 -> {
                 (this.target as Continuation<Unit>).resumeWith(Result.success(Unit))
                 Unit
             }
             else -> {
-                (this.target as o6.k_2).m = true
+                (this.target as okhttp3.internal.connection.RealConnection).noNewExchanges = true
                 Unit
             }
         }

@@ -18,7 +18,7 @@ import android.text.TextUtils;
 
 import a2.DeviceMeta;
 
-import b0.EventData;
+import event.EventData;
 
 import app.crypto.Encryptable;
 
@@ -28,8 +28,6 @@ import com.apm.insight.nativecrash.NativeImpl;
 
 import i0.ExceptionHelper;
 
-import i6.PathCanvas;
-
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
@@ -37,7 +35,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import l0.CrashHandler;
+import crash.handler.CrashHandler;
 
 import crash.bus.ReportBus;
 
@@ -50,9 +48,9 @@ import v1.LoggerImpl;
 
 import w0.AssetLoader;
 import w0.ContextModelLoader;
-import w0.DecodeContext;
-import w0.Listener;
-import w0.Loader;
+import loader.DecodeContext;
+import loader.Listener;
+import loader.Loader;
 import w0.ShapeModel;
 
 import x3.SamsungConnection;
@@ -67,6 +65,9 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
 
     public final Context context;
 
+    /** Where requestOaid reports; set by w3.IdSupplier.request before each request. */
+    public static volatile h0.OaidCallback callback;
+
     /**
      * The context is stored as given and may be null. Every OAID branch except the default and 23
      * checks for null before use.
@@ -76,8 +77,8 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
         this.context = context;
     }
 
-    // Always throws: either the class cannot be loaded/instantiated, or the instance is not a GlideModule.
-    public static void instantiateModule(String fqcn) {
+    // Throws when the class cannot be loaded/instantiated or the instance is not a GlideModule.
+    public static com.bumptech.glide.module.GlideModule instantiateModule(String fqcn) {
         Object module;
         Class clazz;
         try {
@@ -103,7 +104,10 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
             rethrowInstantiation(clazz, e);
             throw null;
         }
-        throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
+        if (!(module instanceof com.bumptech.glide.module.GlideModule)) {
+            throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
+        }
+        return (com.bumptech.glide.module.GlideModule) module;
     }
 
     /**
@@ -332,7 +336,7 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
 
     @Override
     public final void requestOaid() {
-        h0.OaidCallback callback = PathCanvas.callback;
+        h0.OaidCallback callback = IdentifierHelper.callback;
         Context context = this.context;
         switch (kind) {
             case 16:
@@ -360,7 +364,7 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
                 if (context != null) {
                     Intent intent = new Intent("com.google.android.gms.ads.identifier.service.START");
                     intent.setPackage("com.google.android.gms");
-                    x3.ServiceBinder.bindService(context, intent, new v.ProcessorFactory(27, this));
+                    x3.ServiceBinder.bindService(context, intent, new app.helper.ProcessorFactory(27, this));
                 }
                 break;
             case 20:
@@ -415,7 +419,7 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
                         if (Build.VERSION.SDK_INT < 26) {
                             context.startService(startIntent);
                         } else {
-                            androidx.core.graphics.a_2.w(context, startIntent);
+                            androidx.core.content.ContextCompat.startForegroundService(context, startIntent);
                         }
                     } catch (Exception ignored) {
                     }
@@ -643,7 +647,7 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
     }
 
     @Override
-    public final Loader createLoader(final DecodeContext decodeContext) {
+    public final Loader build(final DecodeContext decodeContext) {
         Context context = this.context;
         switch (kind) {
             case 2:

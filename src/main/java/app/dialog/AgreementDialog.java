@@ -19,8 +19,8 @@ import app.start.StartCallback;
 import app.text.SpanBuilder;
 import app.text.SpanResult;
 import app.ui.ActionClickListener;
-import app.util.Action;
-import app.util.Preconditions;
+import kotlin.jvm.functions.Function0;
+import util.Preconditions;
 
 import com.branovia.glitchvideo.effects.R;
 import com.branovia.glitchvideo.effects.activity.start.WebActivity;
@@ -34,7 +34,7 @@ public final class AgreementDialog extends BaseDialog {
     public Object callback;
 
     public AgreementDialog(Context ctx, int type) {
-        super(ctx, type == 1 ? WithdrawRealBindingInflater.instance : AuthorizationBindingInflater.instance);
+        super(ctx, type == 1 ? WithdrawRealBindingInflater.INSTANCE : AuthorizationBindingInflater.INSTANCE);
         this.dialogType = type;
         switch(type) {
             case 1:
@@ -47,12 +47,12 @@ public final class AgreementDialog extends BaseDialog {
         }
     }
 
-    // Opens the web page for the given link, using the context held by the dialog's start callback.
+    // Opens the web page for the given link, using the activity held by the dialog's start callback.
     public static final void openPage(AgreementDialog dialog, String page) {
         StartCallback starter = (StartCallback) dialog.callback;
         if (starter != null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            Context context = starter.context;
+            Context context = starter.activity;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String extra = Preconditions.areEqual(page,
                     StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -68,7 +68,7 @@ public final class AgreementDialog extends BaseDialog {
         }
     }
 
-    public final void showWithAnimation(final AppCompatTextView target, final Action onEnd) {
+    public final void showWithAnimation(final AppCompatTextView target, final Function0<?> onEnd) {
         ((Animation) callback).setAnimationListener(new AnimationEndListener(new GeneralCallback(1, target, onEnd)));
         target.startAnimation((Animation) callback);
         Preconditions.setVisible(target, true);

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.crypto.StringDecoder
 import app.drama.ActionLambda
-import app.lottery.LotteryItem
+import app.model.LotteryItem
 import app.ui.LotteryAdapter
 
 /**

@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 import app.crypto.StringDecoder;
-import app.util.Preconditions;
+import util.Preconditions;
 
 public final class DialogButtonListener implements View.OnClickListener {
     public final int mode;

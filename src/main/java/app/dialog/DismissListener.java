@@ -5,8 +5,9 @@ import android.content.DialogInterface;
 
 import app.base.BaseDialog;
 import app.crypto.StringDecoder;
-import app.util.LazyValue;
-import app.util.Preconditions;
+import util.Preconditions;
+
+import kotlin.Lazy;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
     public final int type;
@@ -23,7 +24,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             case 0:
                 LotteryDialog ld = (LotteryDialog) host;
                 Preconditions.requireNonNull(ld, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                LazyValue holder = ld.animator;
+                Lazy holder = ld.animator;
                 ((ValueAnimator) holder.getValue()).removeAllUpdateListeners();
                 ((ValueAnimator) holder.getValue()).removeAllListeners();
                 return;

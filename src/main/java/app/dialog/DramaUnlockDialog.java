@@ -4,19 +4,18 @@ import android.content.Context;
 
 import app.base.BaseDialog;
 import app.drama.UnlockAction;
-import app.util.Action;
 
 import com.bytedance.sdk.dp.DPDrama;
 import com.branovia.glitchvideo.effects.databinding.DDramaUnlockBinding;
 
 public final class DramaUnlockDialog extends BaseDialog {
-    public static DramaUnlockDialog instance;
+    public static DramaUnlockDialog current;
 
     public final DPDrama drama;
-    public final Action onUnlock;
+    public final UnlockAction onUnlock;
 
     public DramaUnlockDialog(Context ctx, DPDrama drama, UnlockAction onUnlock) {
-        super(ctx, DramaUnlockBindingInflater.instance);
+        super(ctx, DramaUnlockBindingInflater.INSTANCE);
         this.drama = drama;
         this.onUnlock = onUnlock;
     }

@@ -8,16 +8,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 
-import base.BaseDialog;
+import app.base.BaseDialog;
 import app.crypto.StringDecoder;
-import functions.Action0;
+import app.navigation.Navigator;
 import initializer.LazyInitializer;
+import kotlin.jvm.functions.Function0;
 
 import com.branovia.glitchvideo.effects.databinding.DRpLoginBinding;
 
 public final class LoginDialog extends BaseDialog implements View.OnClickListener {
 
-    public final Action0 onConfirm;
+    public final Function0 onConfirm;
     public final ValueAnimator tipAnimator;
 
     public LoginDialog(Context context) {
@@ -28,16 +29,16 @@ public final class LoginDialog extends BaseDialog implements View.OnClickListene
     }
 
     @Override
-    public final void initView() {
-        configureWindow(this, 0xffffffff, 1);
+    public final void setupContent() {
+        BaseDialog.configure(this, 0xffffffff, 1);
         setOnDismissListener(new DismissListener(this, 1));
-        DRpLoginBinding binding = (DRpLoginBinding) getBinding();
+        DRpLoginBinding binding = (DRpLoginBinding) binding();
         binding.back.setOnClickListener(this);
         binding.btLogin.setOnClickListener(this);
         binding.tvAgree.setOnClickListener(this);
         binding.tvPp.setOnClickListener(this);
 
-        ViewGroup.LayoutParams layoutParams = ((DRpLoginBinding) getBinding()).tip.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ((DRpLoginBinding) binding()).tip.getLayoutParams();
         ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
 
         // Bounces the tip up and down by animating its top margin
@@ -52,7 +53,7 @@ public final class LoginDialog extends BaseDialog implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        DRpLoginBinding binding = (DRpLoginBinding) getBinding();
+        DRpLoginBinding binding = (DRpLoginBinding) binding();
         if (v == binding.back) {
             dismiss();
             return;
@@ -65,9 +66,9 @@ public final class LoginDialog extends BaseDialog implements View.OnClickListene
             return;
         }
         if (v == binding.tvAgree) {
-            navigation.Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (v == binding.tvPp) {
-            navigation.Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

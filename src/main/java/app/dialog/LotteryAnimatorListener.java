@@ -3,7 +3,7 @@ package app.dialog;
 import android.animation.Animator;
 
 import app.crypto.StringDecoder;
-import app.util.Preconditions;
+import util.Preconditions;
 import task.MultiTask;
 
 import com.branovia.glitchvideo.effects.databinding.DLotteryBinding;

@@ -9,43 +9,45 @@ import app.crypto.StringDecoder;
 import app.dispatch.DispatchLambda;
 import app.ui.GridSpacingDecoration;
 import app.ui.LotteryAdapter;
-import app.util.Action;
-import app.util.CollectionsUtil;
-import app.util.IntPair;
-import app.util.LazyValue;
 
 import com.branovia.glitchvideo.effects.databinding.DLotteryBinding;
 
 import java.util.LinkedHashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+
 public final class LotteryDialog extends BaseDialog {
 
     public static final int SPIN_STEPS = 0;
     public boolean isAnimating;
-    public final Action onSelected;
+    public final Function0 onSelected;
     public final LinkedHashMap valueMap;
-    public final LazyValue animator;
-    public final LazyValue adapter;
+    public final Lazy animator;
+    public final Lazy adapter;
 
     public LotteryDialog(Context ctx, DispatchLambda onSelected) {
-        super(ctx, LotteryBindingInflater.instance);
+        super(ctx, LotteryBindingInflater.INSTANCE);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         this.onSelected = onSelected;
         // Maps each animation step to the adapter position that gets highlighted.
-        IntPair[] pairs = {new IntPair(0, 0), new IntPair(1, 1), new IntPair(2, 2), new IntPair(3, 5), new IntPair(4, 8), new IntPair(5, 7), new IntPair(6, 6), new IntPair(7, 3), new IntPair(8, 0)};
-        LinkedHashMap result = new LinkedHashMap<Integer, Integer>(CollectionsUtil.mapCapacity(pairs.length));
+        Pair[] pairs = {new Pair(0, 0), new Pair(1, 1), new Pair(2, 2), new Pair(3, 5), new Pair(4, 8), new Pair(5, 7), new Pair(6, 6), new Pair(7, 3), new Pair(8, 0)};
+        LinkedHashMap result = new LinkedHashMap<Integer, Integer>(MapsKt.mapCapacity(pairs.length));
         int index = 0;
         while(true) {
             int current = index;
             if (current < 9) {
-                IntPair pair = pairs[current];
-                result.put(pair.first, pair.second);
+                Pair pair = pairs[current];
+                result.put(pair.getFirst(), pair.getSecond());
                 index = current + 1;
             } else {
                 this.valueMap = result;
-                this.animator = new LazyValue(new DeferredInitializer(this, 1));
-                this.adapter = new LazyValue(new DeferredInitializer(this, 0));
+                this.animator = LazyKt.lazy(new DeferredInitializer(this, 1));
+                this.adapter = LazyKt.lazy(new DeferredInitializer(this, 0));
                 return;
             }
         }

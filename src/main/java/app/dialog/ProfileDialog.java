@@ -4,10 +4,11 @@ import android.content.Context;
 import android.text.Spanned;
 import android.view.View;
 
-import base.BaseDialog;
+import app.base.BaseDialog;
 import app.crypto.StringDecoder;
-import functions.Action0;
+import app.navigation.Navigator;
 import initializer.LazyInitializer;
+import kotlin.jvm.functions.Function0;
 import text.TextStyler;
 
 import com.branovia.glitchvideo.effects.R;
@@ -17,7 +18,7 @@ import com.branovia.glitchvideo.effects.databinding.DProfileWxBinding;
 
 public final class ProfileDialog extends BaseDialog implements View.OnClickListener {
 
-    public final Action0 callback;
+    public final Function0 callback;
     public final int type;
 
     public ProfileDialog(Context context, LazyInitializer callback, int type) {
@@ -28,12 +29,12 @@ public final class ProfileDialog extends BaseDialog implements View.OnClickListe
     }
 
     @Override
-    public final void initView() {
+    public final void setupContent() {
         switch (type) {
             case 0:
             {
-                configureWindow(this, 0, 5);
-                DProfilePhoneBinding binding = (DProfilePhoneBinding) getBinding();
+                BaseDialog.configure(this, 0, 5);
+                DProfilePhoneBinding binding = (DProfilePhoneBinding) binding();
                 binding.back.setOnClickListener(this);
                 binding.btSend.setOnClickListener(this);
                 binding.btBind.setOnClickListener(this);
@@ -41,8 +42,8 @@ public final class ProfileDialog extends BaseDialog implements View.OnClickListe
             }
             case 1:
             {
-                configureWindow(this, 0, 5);
-                DProfileRealBinding binding = (DProfileRealBinding) getBinding();
+                BaseDialog.configure(this, 0, 5);
+                DProfileRealBinding binding = (DProfileRealBinding) binding();
                 String string = getContext().getString(R.string.label_d_real_desc_blue1);
                 String blue1 = TextStyler.highlight(string);
                 String string2 = getContext().getString(R.string.label_d_real_desc_blue2);
@@ -58,8 +59,8 @@ public final class ProfileDialog extends BaseDialog implements View.OnClickListe
             }
             default:
             {
-                configureWindow(this, 0, 5);
-                DProfileWxBinding binding = (DProfileWxBinding) getBinding();
+                BaseDialog.configure(this, 0, 5);
+                DProfileWxBinding binding = (DProfileWxBinding) binding();
                 binding.btCancel.setOnClickListener(this);
                 binding.btSure.setOnClickListener(this);
             }
@@ -71,32 +72,32 @@ public final class ProfileDialog extends BaseDialog implements View.OnClickListe
         switch (type) {
             case 0:
             {
-                if (v == ((DProfilePhoneBinding) getBinding()).back) {
+                if (v == ((DProfilePhoneBinding) binding()).back) {
                     dismiss();
-                } else if (v == ((DProfilePhoneBinding) getBinding()).btSend) {
-                    navigation.Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (v == ((DProfilePhoneBinding) getBinding()).btBind) {
-                    navigation.Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (v == ((DProfilePhoneBinding) binding()).btSend) {
+                    Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (v == ((DProfilePhoneBinding) binding()).btBind) {
+                    Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     callback.invoke();
                 }
                 break;
             }
             case 1:
             {
-                if (v == ((DProfileRealBinding) getBinding()).back) {
+                if (v == ((DProfileRealBinding) binding()).back) {
                     dismiss();
-                } else if (v == ((DProfileRealBinding) getBinding()).btSend) {
-                    navigation.Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (v == ((DProfileRealBinding) getBinding()).btAuthentication) {
-                    navigation.Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (v == ((DProfileRealBinding) getBinding()).btAgreement) {
-                    navigation.Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (v == ((DProfileRealBinding) binding()).btSend) {
+                    Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (v == ((DProfileRealBinding) binding()).btAuthentication) {
+                    Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (v == ((DProfileRealBinding) binding()).btAgreement) {
+                    Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 break;
             }
             default:
             {
-                if (v == ((DProfileWxBinding) getBinding()).btSure) {
+                if (v == ((DProfileWxBinding) binding()).btSure) {
                     callback.invoke();
                 }
                 dismiss();

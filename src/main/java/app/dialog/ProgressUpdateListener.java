@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import app.anim.AlphaTarget;
 import app.crypto.StringDecoder;
 import app.ui.LotteryAdapter;
-import app.util.Preconditions;
+import util.Preconditions;
 
 public final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final int mode;

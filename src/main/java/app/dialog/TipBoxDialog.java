@@ -5,10 +5,10 @@ import android.view.View;
 
 import app.base.BaseDialog;
 import app.crypto.StringDecoder;
-import app.item.TaskItem;
-import app.nav.Navigator;
-import app.util.Preconditions;
-import app.util.AppConfig;
+import app.model.TaskItem;
+import app.navigation.Navigator;
+import util.Preconditions;
+import app.config.AppConfig;
 
 import com.branovia.glitchvideo.effects.R;
 import com.branovia.glitchvideo.effects.databinding.DBoxTipBinding;
@@ -20,7 +20,7 @@ public final class TipBoxDialog extends BaseDialog implements View.OnClickListen
     public final String label;
 
     public TipBoxDialog(Context ctx, TaskItem box, int count) {
-        super(ctx, BoxTipBindingInflater.instance);
+        super(ctx, BoxTipBindingInflater.INSTANCE);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         Preconditions.requireNonNull(box, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.item = box;
@@ -40,7 +40,7 @@ public final class TipBoxDialog extends BaseDialog implements View.OnClickListen
         DBoxTipBinding view = (DBoxTipBinding) binding();
         view.btClose.setOnClickListener(this);
         view.btOk.setOnClickListener(this);
-        String titleText = getContext().getString(R.string.arg_box_tip1, new Object[] {Navigator.escape(String.valueOf(this.item.progress - AppConfig.boxLimit)), Navigator.escape(this.title)});
+        String titleText = getContext().getString(R.string.arg_box_tip1, new Object[] {Navigator.escape(String.valueOf(this.item.target - AppConfig.progress)), Navigator.escape(this.title)});
         Preconditions.checkArgument(titleText, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String countText = getContext().getString(R.string.arg_box_tip2, new Object[] {Navigator.escape(String.valueOf(this.count)), Navigator.escape(this.label)});
         Preconditions.checkArgument(countText, StringDecoder.decode(new byte[]{}, new byte[]{}));

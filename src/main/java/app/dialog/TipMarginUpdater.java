@@ -3,7 +3,7 @@ package app.dialog;
 import android.animation.ValueAnimator;
 import android.view.ViewGroup;
 
-import base.BaseDialog;
+import app.base.BaseDialog;
 
 import com.branovia.glitchvideo.effects.databinding.DRpLoginBinding;
 
@@ -23,6 +23,6 @@ public final class TipMarginUpdater implements ValueAnimator.AnimatorUpdateListe
         BaseDialog dialog = this.dialog;
         Object oAnimatedValue = animation.getAnimatedValue();
         params.topMargin = (int) ((Float) oAnimatedValue).floatValue();
-        ((DRpLoginBinding) dialog.getBinding()).tip.setLayoutParams(params);
+        ((DRpLoginBinding) dialog.binding()).tip.setLayoutParams(params);
     }
 }

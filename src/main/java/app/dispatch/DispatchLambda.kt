@@ -1,7 +1,7 @@
 package app.dispatch
 
 import androidx.activity.ComponentActivity
-import base.BindingActivity
+import app.base.BaseActivity
 import com.bytedance.applog.AppLog
 import com.bytedance.applog.InitConfig
 import com.bytedance.sdk.dp.DPSdk
@@ -19,15 +19,14 @@ import okhttp3.internal.connection.RealConnection
 import okio.FileSystem
 import okio.Path
 import okio.Path.Companion.toPath
-import okio.internal.ResourceFileSystem
-import okio.internal.openZip
+import okio.openZip
 import startup.SdkStartListener
-import zip.EntryPredicates
 import java.io.File
 import java.net.URI
 import java.security.cert.X509Certificate
 import java.util.Collections
 import javax.net.ssl.SSLPeerUnverifiedException
+import javax.net.ssl.SSLSession as Session
 
 // Several small lambdas share this class; [tag] picks the body that runs on [target].
 public class DispatchLambda(
@@ -63,7 +62,7 @@ public class DispatchLambda(
           if (suffixStart == -1) continue
           val zipPath = File(URI.create(urlString.substring(4, suffixStart))).toString().toPath(false)
           jarRoots.add(
-              openZip(zipPath, FileSystem.SYSTEM, EntryPredicates.RESOURCE_ENTRY) to ResourceFileSystem.ROOT
+              FileSystem.SYSTEM.openZip(zipPath) to "/".toPath()
           )
         }
 
@@ -86,7 +85,7 @@ public class DispatchLambda(
       }
       2 -> LoginDialog((target as HomeFragment).requireContext()).show()
       3 -> AgreementDialog((target as TaskFragment).requireContext(), 1).show()
-      else -> VipActivity.callSuperOnBackPressed(target as VipActivity)
+      else -> VipActivity.superBackPressed(target as VipActivity)
     }
   }
 
@@ -98,7 +97,7 @@ public class DispatchLambda(
         return Unit
       }
       4 -> return (target as ComponentActivity).viewModelStore
-      6 -> return (target as BindingActivity).createBinding()
+      6 -> return (target as BaseActivity<*>).createBinding()
       7 -> return target
       else -> return collectList()
     }

@@ -5,7 +5,7 @@ import app.dialog.LotteryDialog
 import app.model.DramaItem
 import app.model.LotteryItem
 import app.model.VipItem
-import com.branovia.glitchvideo.effects.activity.play.DramaActivity
+import app.crypto.PlayLauncher
 import com.branovia.glitchvideo.effects.activity.setting.VipActivity
 
 /** Item callbacks shared by several screens; [kind] selects which one [target] gets. */
@@ -18,7 +18,7 @@ internal class ActionLambda internal constructor(
             0 -> {
                 val item = first as DramaItem
                 (second as Number).toInt()
-                DramaActivity.launch((target as HistoryFragment).requireContext(), item.id)
+                PlayLauncher.launch((target as HistoryFragment).requireContext(), item.id)
             }
 
             1 -> {
@@ -33,8 +33,8 @@ internal class ActionLambda internal constructor(
                 val dialog = target as LotteryDialog
                 if (!dialog.isAnimating) {
                     dialog.isAnimating = true
-                    dialog.animator.setIntValues(0, 28)
-                    dialog.animator.start()
+                    (dialog.animator.value as android.animation.ValueAnimator).setIntValues(0, 28)
+                    (dialog.animator.value as android.animation.ValueAnimator).start()
                 }
             }
 

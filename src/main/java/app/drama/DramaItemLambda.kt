@@ -1,7 +1,7 @@
 package app.drama
 
 import app.model.DramaItem
-import com.branovia.glitchvideo.effects.activity.play.DramaActivity
+import app.crypto.PlayLauncher
 
 internal class DramaItemLambda internal constructor(
     private val fragment: HomeFragment,
@@ -12,12 +12,12 @@ internal class DramaItemLambda internal constructor(
             0 -> {
                 val item = first as DramaItem
                 (second as Number).toInt()
-                DramaActivity.launch(fragment.requireContext(), item.id)
+                PlayLauncher.launch(fragment.requireContext(), item.id)
             }
             else -> {
                 val item = first as DramaItem
                 (second as Number).toInt()
-                DramaActivity.launch(fragment.requireContext(), item.id)
+                PlayLauncher.launch(fragment.requireContext(), item.id)
             }
         }
     }

@@ -18,14 +18,14 @@ class GeneralCallback(
 
                 val fragment = context as DramaFragment
 
-                val item = fragment.pagerAdapter.items[index]
+                val item = fragment.adapter.items[index]
                 val dramaItem = item as DramaItem
                 val data = dramaItem.drama
                 val current = fragment.drama
                 if (current == null || current.id != data.id) {
                     fragment.drama = data
                     (action as FHotBinding).drawDramaFrame
-                        .postDelayed(androidx.core.content.res.a_2(fragment, index, 1), 200)
+                        .postDelayed({ fragment.showPreview(index) }, 200)
                 }
             }
             1 -> {
@@ -35,7 +35,7 @@ class GeneralCallback(
                 view.setAnimation(null)
 
                 val callback = action as Function0<*>
-                view.postDelayed(androidx.constraintlayout.helper.widget.a_2(6, callback), 200)
+                view.postDelayed({ callback.invoke() }, 200)
             }
             2 -> {
                 invoke(p1 as Throwable)
@@ -49,10 +49,10 @@ class GeneralCallback(
             else -> {
                 p1 as IOException
 
-                val lock = context as o6.k_2
-                val task = action as o6.e_2
+                val lock = context as Any
+                val task = action as Runnable
                 synchronized(lock) {
-                    task.c()
+                    task.run()
                 }
             }
         }
@@ -61,13 +61,13 @@ class GeneralCallback(
     fun invoke(cause: Throwable) {
         when (kind) {
             2 -> {
-                (context as j6.c_2).a.removeCallbacks(action as Runnable)
+                (context as android.os.Handler).removeCallbacks(action as Runnable)
             }
             3 -> {
-                (context as kotlinx.coroutines.sync.g_2).b((action as kotlinx.coroutines.sync.c_2).d)
+                (context as kotlinx.coroutines.sync.Mutex).unlock(action)
             }
             else -> {
-                (context as kotlinx.coroutines.sync.g_2).b(action)
+                (context as kotlinx.coroutines.sync.Mutex).unlock(action)
             }
         }
     }

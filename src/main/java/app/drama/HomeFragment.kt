@@ -2,19 +2,19 @@ package app.drama
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import app.base.BaseBindingFragment
 import app.crypto.ResultDispatcher
 import app.crypto.StringDecoder
 import app.dialog.WithdrawDialog
 import app.dispatch.DispatchLambda
-import app.entity.LoginState
+import account.LoginState
 import app.drama2.DramaCategoryLoadCallback
-import app.toast.ToastUtil
+import toast.ToastHelper
 import app.ui.EmptyAdapter
 import app.ui.ExtraAdapter
 import app.ui.GridSpacingDecoration
-import app.util.Navigator
+import app.navigation.Navigator
 import app.viewmodel.DramaViewModel
 import app.viewmodel.ViewModelLambda
 import com.bytedance.sdk.dp.DPSdk
@@ -24,10 +24,9 @@ import com.branovia.glitchvideo.effects.activity.setting.UserCenterActivity
 import com.branovia.glitchvideo.effects.databinding.FHomeBinding
 
 class HomeFragment : BaseBindingFragment<FHomeBinding>(HomeBindingInflater), View.OnClickListener {
-	val viewModelLazy: Lazy<DramaViewModel> = createViewModelLazy(
+	val viewModelLazy: Lazy<DramaViewModel> = ViewModelLazy(
 		DramaViewModel::class,
 		{ requireActivity().viewModelStore },
-		{ requireActivity().defaultViewModelCreationExtras },
 		HomeViewModelFactory(this),
 	)
 
@@ -44,7 +43,7 @@ class HomeFragment : BaseBindingFragment<FHomeBinding>(HomeBindingInflater), Vie
 	}
 
 	fun loadCategories() {
-		if (binding().tab.tabCount == 0) {
+		if (binding.tab.tabCount == 0) {
 			with(viewModel()) {
 				if (DPSdk.isStartSuccess()) {
 					DPSdk.factory().requestDramaCategoryList(DramaCategoryLoadCallback(
@@ -60,12 +59,12 @@ class HomeFragment : BaseBindingFragment<FHomeBinding>(HomeBindingInflater), Vie
 	}
 
 	override fun onClick(v: View?) {
-		val binding = binding()
+		val binding = binding
 		when {
 			v == binding.btRecent -> {
 				val activity = requireActivity() as MainActivity
-				val mainTab = activity.binding().tab
-				mainTab.k(mainTab.g(2), true)
+				val mainTab = (activity.binding as com.branovia.glitchvideo.effects.databinding.AMainBinding).tab
+				mainTab.selectTab(mainTab.getTabAt(2), true)
 			}
 			v == binding.btSearch -> {
 				Navigator.start(requireContext(), SearchActivity::class.java)
@@ -75,7 +74,7 @@ class HomeFragment : BaseBindingFragment<FHomeBinding>(HomeBindingInflater), Vie
 			}
 			v == binding.top.avatar -> {
 				if (LoginState.isLoggedIn()) {
-					ToastUtil.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+					ToastHelper.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 				} else {
 					Navigator.start(
 						requireContext(),
@@ -88,7 +87,7 @@ class HomeFragment : BaseBindingFragment<FHomeBinding>(HomeBindingInflater), Vie
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		with(binding()) {
+		with(binding) {
 			Navigator.applyInsets(this.top.root)
 			Navigator.applyInsets(this.refresh)
 
@@ -102,10 +101,10 @@ class HomeFragment : BaseBindingFragment<FHomeBinding>(HomeBindingInflater), Vie
 			this.rvRecent.adapter = recentAdapter
 			this.rv.adapter = adapter
 
-			this.tab.a(PathCanvas(HomeListConsumer(this@HomeFragment, 3)))
+			this.tab.addOnTabSelectedListener(TabSelectListener(HomeListConsumer(this@HomeFragment, 3)))
 
-			this.refresh.setOnRefreshListener(androidx.constraintlayout.core.state.a_2(this@HomeFragment))
-			this.rv.post(androidx.constraintlayout.helper.widget.a_2(5, this))
+			this.refresh.setOnRefreshListener { loadCategories() }
+			this.rv.post { this.refresh.isRefreshing = viewModel().dramas.value == null }
 
 			this.top.btWithdraw.setOnClickListener(this@HomeFragment)
 			this.top.avatar.setOnClickListener(this@HomeFragment)

@@ -1,10 +1,13 @@
 package app.drama
 
-import app.util.BlockPolicy
+import helpers.UnlockChecker
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 class HomeLambda(
     val kind: Int,
-) : (Any?, Any?) -> Any? {
+) : (Any?, Any?) -> Any?, BlockDecider {
     companion object {
         val sumLongs = HomeLambda(kind = 3)
 
@@ -28,27 +31,27 @@ class HomeLambda(
     fun needBlock(index: Int, id: Long): Boolean {
         return when (kind) {
             0 -> index != 1
-            else -> BlockPolicy.needBlock(index, id)
+            else -> UnlockChecker.isLocked(index, id)
         }
     }
 
-    fun combine(element: t5.f_2, context: t5.h_2): t5.h_2 {
+    fun combine(element: CoroutineContext.Element, context: CoroutineContext): CoroutineContext {
         return when (kind) {
             3 -> {
-                var result: t5.h_2 = element
+                var result: CoroutineContext = element
                 val removed = context.minusKey(element.key)
-                val empty = t5.i_2.a
+                val empty = EmptyCoroutineContext
                 if (removed !== empty) {
                     // Keep the interceptor as the outermost element of the combined context
-                    val interceptor = removed.get(f0.a_2.h) as t5.e_2?
+                    val interceptor = removed.get(ContinuationInterceptor)
                     if (interceptor == null) {
-                        result = t5.c_2(element, removed)
+                        result = removed + element
                     } else {
-                        val left = removed.minusKey(f0.a_2.h)
+                        val left = removed.minusKey(ContinuationInterceptor)
                         result = if (left === empty) {
-                            t5.c_2(interceptor, element)
+                            element + interceptor
                         } else {
-                            t5.c_2(interceptor, t5.c_2(element, left))
+                            left + element + interceptor
                         }
                     }
                 }
@@ -70,7 +73,7 @@ class HomeLambda(
             }
             2 -> {
                 val acc = first as String
-                val element = second as t5.f_2
+                val element = second as CoroutineContext.Element
                 if (acc.isEmpty()) {
                     element.toString()
                 } else {
@@ -78,30 +81,30 @@ class HomeLambda(
                 }
             }
             3 -> {
-                val left = first as t5.h_2
-                combine(second as t5.f_2, left)
+                val left = first as CoroutineContext
+                combine(second as CoroutineContext.Element, left)
             }
             4 -> {
-                val left = first as t5.h_2
-                combine(second as t5.f_2, left)
+                val left = first as CoroutineContext
+                combine(second as CoroutineContext.Element, left)
             }
             5 -> {
                 val flag = first as Boolean
-                second as t5.f_2
+                second as CoroutineContext.Element
                 flag
             }
             6 -> {
-                second as t5.f_2
+                second as CoroutineContext.Element
                 first
             }
             7 -> {
                 com.bytedance.sdk.dp.proguard.j.q_2.i(first)
-                second as t5.f_2
+                second as CoroutineContext.Element
                 null
             }
             else -> {
-                val state = first as kotlinx.coroutines.internal.u_2
-                second as t5.f_2
+                val state = first
+                second as CoroutineContext.Element
                 state
             }
         }

@@ -19,8 +19,8 @@ class HomeListConsumer(
                 applyList(p1 as List<*>?)
             }
             else -> {
-                val tab = p1 as u4.g_2
-                val text = tab.b.toString()
+                val tab = p1 as com.google.android.material.tabs.TabLayout.Tab
+                val text = tab.text.toString()
                 owner.viewModel().loadDramas(text)
             }
         }
@@ -30,27 +30,27 @@ class HomeListConsumer(
     fun applyList(list: List<*>?) {
         when (kind) {
             0 -> {
-                val binding = owner.binding()
+                val binding = owner.binding
 
                 val tabWithoutSelectedLayout = binding.tab
-                tabWithoutSelectedLayout.j()
+                tabWithoutSelectedLayout.removeAllTabs()
 
                 // Leading tab that is not one of the loaded categories
-                val allTab = tabWithoutSelectedLayout.h()
-                allTab.d(owner.tabAllLabel)
-                val tabs = tabWithoutSelectedLayout.b
-                tabWithoutSelectedLayout.b(allTab, tabs.isEmpty())
+                val allTab = tabWithoutSelectedLayout.newTab()
+                allTab.setText(owner.tabAllLabel)
+                val tabs = tabWithoutSelectedLayout
+                tabWithoutSelectedLayout.addTab(allTab, tabs.tabCount == 0)
 
                 (list as List<String>).forEach { str ->
-                    val categoryTab = tabWithoutSelectedLayout.h()
-                    categoryTab.d(str)
-                    tabWithoutSelectedLayout.b(categoryTab, tabs.isEmpty())
+                    val categoryTab = tabWithoutSelectedLayout.newTab()
+                    categoryTab.setText(str)
+                    tabWithoutSelectedLayout.addTab(categoryTab, tabs.tabCount == 0)
                 }
 
-                tabWithoutSelectedLayout.g(0)!!.a()
+                tabWithoutSelectedLayout.getTabAt(0)!!.select()
             }
             1 -> {
-                val binding = owner.binding()
+                val binding = owner.binding
                 binding.refresh.isRefreshing = false
 
                 val dramaItems = (list as List<DPDrama>).map {
@@ -61,7 +61,7 @@ class HomeListConsumer(
             }
             else -> {
                 if (!list.isNullOrEmpty()) {
-                    val layRecent = owner.binding().layRecent
+                    val layRecent = owner.binding.layRecent
                     if (layRecent.visibility != 0) {
                         layRecent.visibility = 0
                     }

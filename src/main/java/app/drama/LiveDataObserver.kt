@@ -5,8 +5,7 @@ internal class LiveDataObserver(
     private val function: Function1<*, *>,
     private val kind: Int,
 ) : androidx.lifecycle.Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 
     override fun onChanged(value: Any?) {
         (function as (Any?) -> Unit)(value)

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.base.BaseBindingFragment;
 import initializer.LazyInitializer;
 import app.navigation.Navigator;
-import app.util.Utils;
+import util.Preconditions;
 
 import com.branovia.glitchvideo.effects.activity.home.MainActivity;
 import com.branovia.glitchvideo.effects.activity.setting.ProfileActivity;
@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 public final class MineFragment extends BaseBindingFragment<FMineBinding> implements View.OnClickListener {
 
     public MineFragment() {
-        super(MineBindingInflater.INSTANCE);
+        super(MineFragmentLayout.INSTANCE);
     }
 
     @Override
@@ -45,26 +45,26 @@ public final class MineFragment extends BaseBindingFragment<FMineBinding> implem
     public void onClick(View v) {
         FMineBinding binding = getBinding();
 
-        if (Utils.areEqual(v, binding.btSubscribe)) {
+        if (Preconditions.areEqual(v, binding.btSubscribe)) {
             Context context = requireContext();
             Navigator.startActivity(context, VipActivity.class, LazyInitializer.initStep9);
 
-        } else if (Utils.areEqual(v, binding.btAccount)) {
+        } else if (Preconditions.areEqual(v, binding.btAccount)) {
             Context context = requireContext();
             Navigator.startActivity(context, ProfileActivity.class, LazyInitializer.initStep10);
 
-        } else if (Utils.areEqual(v, binding.btWithdraw)) {
+        } else if (Preconditions.areEqual(v, binding.btWithdraw)) {
             Context context = requireContext();
             Navigator.startActivity(context, WalletActivity.class, LazyInitializer.initStep11);
 
-        } else if (Utils.areEqual(v, binding.btHistory)) {
+        } else if (Preconditions.areEqual(v, binding.btHistory)) {
             FragmentActivity activity = requireActivity();
-            TabLayout tab = ((AMainBinding) ((MainActivity) activity).getViewBinding()).tab;
-            tab.k(tab.getTabAt(2), true);
+            TabLayout tab = ((AMainBinding) ((MainActivity) activity).getBinding()).tab;
+            tab.selectTab(tab.getTabAt(2), true);
 
-        } else if (Utils.areEqual(v, binding.btFeedback)) {
+        } else if (Preconditions.areEqual(v, binding.btFeedback)) {
             // Feedback has no action.
-        } else if (Utils.areEqual(v, binding.btSetting)) {
+        } else if (Preconditions.areEqual(v, binding.btSetting)) {
             Navigator navigator = Navigator.INSTANCE;
             Context context = requireContext();
             Navigator.startActivityDefault(navigator, context, SettingActivity.class);

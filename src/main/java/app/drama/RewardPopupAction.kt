@@ -6,14 +6,14 @@ import app.dialog.LotteryDialog
 import app.dialog.TipBoxDialog
 import app.dispatch.DispatchLambda
 import app.navigation.Navigator
-import app.task.TaskItem
+import app.model.TaskItem
 import app.ui.TaskAdapter
 
 class RewardPopupAction(private val fragment: TaskFragment, private val adapter: TaskAdapter) :
     (TaskItem, Int) -> Unit {
     override fun invoke(item: TaskItem, pos: Int) {
         when {
-            item.done -> {
+            item.completed -> {
                 Navigator.navigate(
                     StringDecoder.decode(
                         byteArrayOf(),
@@ -22,7 +22,7 @@ class RewardPopupAction(private val fragment: TaskFragment, private val adapter:
                 )
             }
 
-            AppConfig.level >= item.requiredLevel -> {
+            AppConfig.progress >= item.target -> {
                 val context = fragment.requireContext()
                 LotteryDialog(context, DispatchLambda(3, fragment)).show()
             }

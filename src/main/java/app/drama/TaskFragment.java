@@ -12,13 +12,13 @@ import app.base.BaseBindingFragment;
 import app.config.AppConfig;
 import app.crypto.StringDecoder;
 import initializer.LazyInitializer;
-import app.login.LoginState;
-import app.message.Notifier;
+import account.LoginState;
 import app.navigation.Navigator;
-import app.task.TaskItem;
+import app.model.TaskItem;
 import app.ui.GridSpacingDecoration;
 import app.ui.TaskAdapter;
-import app.util.Utils;
+import toast.ToastHelper;
+import util.Preconditions;
 
 import com.branovia.glitchvideo.effects.activity.setting.SettingActivity;
 import com.branovia.glitchvideo.effects.activity.setting.UserCenterActivity;
@@ -33,11 +33,11 @@ public final class TaskFragment extends BaseBindingFragment<FTaskBinding> implem
     public final TaskAdapter adapter = new TaskAdapter();
 
     {
-        adapter.action = new RewardPopupAction(this, adapter);
+        adapter.onItemClick = new RewardPopupAction(this, adapter);
     }
 
     public TaskFragment() {
-        super(TaskBindingInflater.INSTANCE);
+        super(TaskFragmentLayout.INSTANCE);
     }
 
     @Override
@@ -69,19 +69,19 @@ public final class TaskFragment extends BaseBindingFragment<FTaskBinding> implem
     @Override
     public void onClick(View v) {
         FTaskBinding binding = getBinding();
-        if (Utils.areEqual(v, binding.btSetting)) {
+        if (Preconditions.areEqual(v, binding.btSetting)) {
             Navigator navigator = Navigator.INSTANCE;
             Context context = requireContext();
             Navigator.startActivityDefault(navigator, context, SettingActivity.class);
 
-        } else if (Utils.areEqual(v, binding.ivAvatar) || Utils.areEqual(v, binding.ivAvatar2)) {
+        } else if (Preconditions.areEqual(v, binding.ivAvatar) || Preconditions.areEqual(v, binding.ivAvatar2)) {
             Context context = requireContext();
             Navigator.startActivity(context, UserCenterActivity.class, LazyInitializer.initStep12);
 
-        } else if (Utils.areEqual(v, binding.btWithdraw)) {
-            AppConfig.withdrawClickCount++;
+        } else if (Preconditions.areEqual(v, binding.btWithdraw)) {
+            AppConfig.progress++;
             adapter.update();
-            Notifier.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -89,9 +89,9 @@ public final class TaskFragment extends BaseBindingFragment<FTaskBinding> implem
         FTaskBinding binding = getBinding();
         if (LoginState.isLoggedIn()) {
             RecyclerView rv = binding.rv;
-            Utils.setVisible(rv, true);
+            Preconditions.setVisible(rv, true);
 
-            List<TaskItem> list = Utils.listOf(new TaskItem[]{
+            List<TaskItem> list = Preconditions.listOf(new TaskItem[]{
                     new TaskItem(2),
                     new TaskItem(5),
                     new TaskItem(10),

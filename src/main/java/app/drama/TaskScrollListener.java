@@ -3,7 +3,7 @@ package app.drama;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.util.Utils;
+import util.Preconditions;
 
 import com.branovia.glitchvideo.effects.databinding.FTaskBinding;
 
@@ -21,6 +21,6 @@ public final class TaskScrollListener implements View.OnScrollChangeListener {
         int offset = binding.layHead.getBottom() - binding.layTop.getHeight();
         boolean show = scrollY >= offset;
         LinearLayout layTop = binding.layTop;
-        Utils.setVisible(layTop, show);
+        Preconditions.setVisible(layTop, show);
     }
 }

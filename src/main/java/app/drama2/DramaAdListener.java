@@ -2,7 +2,7 @@ package app.drama2;
 
 import app.crypto.StringDecoder;
 
-import check.Preconditions;
+import util.Preconditions;
 
 import com.bytedance.sdk.dp.IDPAdListener;
 

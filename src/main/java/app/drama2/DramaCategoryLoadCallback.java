@@ -7,8 +7,8 @@ import app.init.Constants;
 
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -16,8 +16,8 @@ import loader.LoadErrorHandler;
 
 public final class DramaCategoryLoadCallback implements IDPWidgetFactory.DramaCategoryCallback {
 
-    public final BinaryFunction errorAction;
-    public final UnaryFunction successAction;
+    public final Function2 errorAction;
+    public final Function1 successAction;
 
     public DramaCategoryLoadCallback(LoadErrorHandler errorAction,
                                      ResultDispatcher successAction) {

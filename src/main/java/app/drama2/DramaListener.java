@@ -5,15 +5,15 @@ import app.crypto.StringDecoder;
 import app.drama.BlockDecider;
 import app.drama.CompletionAction;
 
-import check.Preconditions;
+import util.Preconditions;
 
 import com.bytedance.sdk.dp.DPDrama;
 import com.bytedance.sdk.dp.IDPDramaListener;
 
-import functions.BinaryFunction;
-import functions.NoArgFunction;
-import functions.TernaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 import handler.AdShowHandler;
 import handler.PageChangeHandler;
@@ -21,15 +21,15 @@ import handler.PageChangeHandler;
 import java.util.List;
 import java.util.Map;
 
-import login.LoginState;
+import account.LoginState;
 
 public final class DramaListener extends IDPDramaListener {
 
     // 控制短剧是否能够继续播放，true 表示需要拦截
-    public final BinaryFunction needBlock;
-    public final TernaryFunction adShower;
-    public final NoArgFunction completionAction;
-    public final UnaryFunction pageChangeAction;
+    public final Function2 needBlock;
+    public final Function3 adShower;
+    public final Function0 completionAction;
+    public final Function1 pageChangeAction;
 
     // defaultMask 中对应位为 1 时，该参数按 null 处理
     public DramaListener(BlockDecider needBlock,
@@ -47,7 +47,7 @@ public final class DramaListener extends IDPDramaListener {
     public boolean isNeedBlock(DPDrama dpDrama, int index, Map<String, Object> extra) {
         Preconditions.checkNotNull(dpDrama, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (LoginState.isLoggedIn()) {
-            boolean unlocked = LoginState.unlocked;
+            boolean unlocked = LoginState.vip;
             if (unlocked) {
                 return false;
             }

@@ -6,7 +6,7 @@ import app.init.Constants;
 
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Map;
@@ -15,11 +15,11 @@ import loader.LoadErrorHandler;
 
 public final class DramaLoadCallback implements IDPWidgetFactory.DramaCallback {
 
-    public final BinaryFunction errorAction;
-    public final BinaryFunction successAction;
+    public final Function2 errorAction;
+    public final Function2 successAction;
 
     public DramaLoadCallback(LoadErrorHandler errorAction,
-                             BinaryFunction successAction) {
+                             Function2 successAction) {
         this.errorAction = errorAction;
         this.successAction = successAction;
     }

@@ -4,10 +4,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.drama.GeneralCallback;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class PageSelectedListener extends ViewPager2.OnPageChangeCallback {
-    public final UnaryFunction pageListener;
+    public final Function1 pageListener;
 
     public PageSelectedListener(GeneralCallback pageListener) {
         this.pageListener = pageListener;

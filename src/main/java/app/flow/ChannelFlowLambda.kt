@@ -1,6 +1,5 @@
 package app.flow
 
-import app.crypto.StringDecoder
 import cache.ResourceCache
 import channels.AbstractChannel
 import channels.ArrayChannel
@@ -8,10 +7,11 @@ import channels.ChannelFactory
 import channels.ConflatedChannel
 import channels.LinkedChannel
 import channels.ProducerCoroutine
-import coroutines.CoroutineScope
-import coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.c_2
 import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.emitAll
 
 internal fun <T> ChannelFlowLambda(
     channelFlow: c_2<T>,
@@ -65,5 +65,5 @@ internal fun <T> ChannelFlowLambda(
     }
     val job = ProducerCoroutine(startScope, channel)
     job.start(3, job, coroutine)
-    StringDecoder.collectFlow(collector, job, true)
+    collector.emitAll(job)
 }

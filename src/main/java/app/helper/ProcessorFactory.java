@@ -34,7 +34,7 @@ import analytics.RequestTimeoutException;
 import arraypool.BufferPool;
 import arraypool.LruBufferPool;
 
-import binder.ServiceCall;
+import crash.bus.RemoteService;
 
 import cachekey.DigestHolder;
 import cachekey.StreamHolder;
@@ -46,7 +46,7 @@ import checker.Checker;
 import com.apm.insight.nativecrash.NativeImpl;
 import com.bumptech.glide.load.data.DataRewinder;
 import com.bumptech.glide.manager.n_2;
-import com.bumptech.glide.manager.s_2;
+import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import coolpad.DeviceIdManager;
@@ -136,7 +136,7 @@ import util.Preconditions;
  * instance built for another role throws ClassCastException.
  */
 public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, DataRewinder, ObjectFactory, LoaderSource, Listener,
-        FileEncoder, n_2, RequestSender, LogSink, DevtoolsPanel, DevtoolsSource, ServiceCall, MetricSource, IdReader, Callback {
+        FileEncoder, n_2, RequestSender, LogSink, DevtoolsPanel, DevtoolsSource, RemoteService, MetricSource, IdReader, Callback {
     /**
      * Volatile so the unlocked first check in getInstance sees a fully built instance.
      */
@@ -213,7 +213,7 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
                 listeners.add(messageListener);
             }
             // Runs only on the first start, after the listener has been added to the shared list.
-            Preconditions.register(Preconditions.obtain());
+            recordStart();
         }
     }
 
@@ -410,7 +410,7 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
      * full stack trace goes into err_message.
      */
     @Override
-    public final void addCrashInfo(JSONObject jSONObject) throws JSONException {
+    public final void attachTo(JSONObject jSONObject) throws JSONException {
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter);
         Throwable th = (Throwable) this.target;
@@ -424,7 +424,7 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
     }
 
     @Override
-    public final String getTableName() {
+    public final String getName() {
         return "db_exception";
     }
 
@@ -434,12 +434,12 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
     }
 
     @Override
-    public final List getExtraKeys() {
+    public final List getTags() {
         return TagRegistry.TAGS;
     }
 
     @Override
-    public final Object getVersion() {
+    public final Object getValue() {
         return 1;
     }
 
@@ -680,7 +680,7 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
             }
             // Gzip is requested, so both body branches unwrap gzip when the server reports it.
             connection.setRequestProperty("Accept-Encoding", "gzip");
-            com.bumptech.glide.e_2.g("do_request_begin",
+            com.bumptech.glide.e_2.f("do_request_begin",
                     new RequestEvent(requester, connection, requestId, url, body, method, currentTimeMillis));
             byte[] payload;
             if (body != null) {
@@ -784,46 +784,11 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
         Object obj = this.target;
         switch (i) {
             case 15:
-                return super.toString() + "{fragment=" + (com.bumptech.glide.manager.l_2) obj + "}";
+                return super.toString() + "{fragment=" + (com.bumptech.glide.manager.RequestManagerFragment) obj + "}";
             case 16:
-                return super.toString() + "{fragment=" + (s_2) obj + "}";
+                return super.toString() + "{fragment=" + (SupportRequestManagerFragment) obj + "}";
             default:
                 return super.toString();
-        }
-    }
-
-    /**
-     * Returns null only when the query yields no cursor or throws. Without a "value" column the
-     * result is returned with a null oaid.
-     */
-    @Override
-    public final OaidResult queryOaid(Context context) {
-        Uri uri = Uri.parse("content://com.meizu.flyme.openidsdk/");
-        ContentResolver contentResolver = context.getContentResolver();
-        Cursor cursor = null;
-        try {
-            cursor = contentResolver.query(uri, null, null, new String[]{"oaid"}, null);
-            if (cursor == null) {
-                return null;
-            }
-            OaidResult oaidResult = new OaidResult();
-            String string = null;
-            if (!cursor.isClosed()) {
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex("value");
-                if (columnIndex >= 0) {
-                    string = cursor.getString(columnIndex);
-                }
-            }
-            oaidResult.oaid = string;
-            return oaidResult;
-        } catch (Throwable th) {
-            th.printStackTrace();
-            return null;
-        } finally {
-            if (cursor != null) {
-                cursor.close();
-            }
         }
     }
 
@@ -903,16 +868,17 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
     }
 
     @Override
-    public final String getMetricsCategory() {
+    public final String getCategory() {
         return "data_statistics";
     }
 
     /**
-     * Same query as queryOaid, but failures go to the LogManager logger and the cursor is closed
-     * through AppLogUtils.
+     * Returns null only when the query yields no cursor or throws. Without a "value" column the
+     * result is returned with a null id. Failures go to the LogManager logger and the cursor is
+     * closed through AppLogUtils.
      */
     @Override
-    public final OaidResult loadOaid(Context context) {
+    public final OaidResult fetch(Context context) {
         Uri uri = Uri.parse("content://com.meizu.flyme.openidsdk/");
         ContentResolver contentResolver = context.getContentResolver();
         Cursor cursor = null;
@@ -930,7 +896,7 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
                     string = cursor.getString(columnIndex);
                 }
             }
-            oaidResult.oaid = string;
+            oaidResult.id = string;
             return oaidResult;
         } catch (Throwable th) {
             Logger logger = LogManager.get();
@@ -961,7 +927,7 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
     }
 
     /**
-     * With a message, err_underlying_code joins the keys, since addCrashInfo fills it from that
+     * With a message, err_underlying_code joins the keys, since attachTo fills it from that
      * message. An empty or null message uses the default keys.
      */
     @Override
@@ -975,7 +941,7 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
      * 2, and the reply string is the id.
      */
     @Override
-    public final Object readDeviceId(Object obj) throws RemoteException {
+    public final Object transact(Object obj) throws RemoteException {
         DeviceIdManager manager = (DeviceIdManager) obj;
         String str;
         if (manager == null) {

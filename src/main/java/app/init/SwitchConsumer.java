@@ -4,14 +4,14 @@ import app.crypto.StringDecoder;
 
 import com.bytedance.sdk.dp.proguard.j.q_2;
 
-import d2.Preconditions;
+import util.Preconditions;
 
-import i6.PathCanvas;
+import app.graphics.PathCanvas;
 
 /**
  * Consumer whose behavior is picked by kind. Kind 3 does nothing and names itself EmptyConsumer.
  */
-public final class SwitchConsumer implements g5.ValueConsumer {
+public final class SwitchConsumer implements functions.ValueConsumer<Object> {
     public final int kind;
 
     public static final SwitchConsumer LOGGING = new SwitchConsumer(0);
@@ -38,7 +38,7 @@ public final class SwitchConsumer implements g5.ValueConsumer {
                 PathCanvas.report(th);
                 return;
             default:
-                PathCanvas.report(new f5.UnhandledErrorException(th));
+                PathCanvas.report(new exceptions.UnhandledErrorException(th));
                 return;
         }
     }

@@ -15,7 +15,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 
-import d2.Preconditions;
+import util.Preconditions;
 
 /**
  * Runs one of two startup steps chosen by kind: 0 starts SDK initialization, and any other value
@@ -38,18 +38,18 @@ public final class WebViewInitTask implements Runnable {
         switch (kind) {
             case 0:
                 Preconditions.checkNotNullParameter(context, "$context");
-                initializer.SdkInitState state = initializer.SdkInitState.INSTANCE;
+                initializer.InitializerConfig state = initializer.InitializerConfig.instance;
                 // When the SDK state is already initialized, a completed source lets the
                 // subscriber finish without waiting on the callback.
-                rx.observer.AbstractSource source = state.initialized ? k5.CompletedSource.INSTANCE : new k5.CallbackSource(new androidx.constraintlayout.core.state.a_2(state));
+                rx.observer.AbstractSource source = state.initialized ? rxsource.CompleteSource.instance : new rxsource.DeferSource(new androidx.constraintlayout.core.state.a_2(state));
                 source.subscribe(new SdkInitTask(context));
                 WebViewInitTask task = new WebViewInitTask(context, 1);
                 // The suffix step must run on the handler's looper. It runs inline when already
                 // there and is posted otherwise.
-                if (Preconditions.areEqual(Looper.myLooper(), ((Handler) f3.HandlerHolder.handler.getValue()).getLooper())) {
+                if (Preconditions.areEqual(Looper.myLooper(), ((Handler) core.HandlerHolder.handler.getValue()).getLooper())) {
                     task.run();
                 } else {
-                    ((Handler) f3.HandlerHolder.handler.getValue()).post(task);
+                    ((Handler) core.HandlerHolder.handler.getValue()).post(task);
                 }
                 return;
             default:

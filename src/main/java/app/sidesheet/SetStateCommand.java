@@ -10,7 +10,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.ref.Reference;
 
-import util.StringFormat;
+import text.StringFormat;
 
 /**
  * 将侧边抽屉切换到指定状态的无障碍操作
@@ -30,7 +30,7 @@ public final class SetStateCommand implements AccessibilityViewCommand {
         behavior.getClass();
         int state = this.state;
         if (state == 1 || state == 2) {
-            throw new IllegalArgumentException(StringFormat.concat(new StringBuilder("STATE_"), state == 1 ? "DRAGGING" : "SETTLING",
+            throw new IllegalArgumentException(StringFormat.appendAll(new StringBuilder("STATE_"), state == 1 ? "DRAGGING" : "SETTLING",
                     " should not be set externally."));
         }
         Reference viewRef = behavior.o;

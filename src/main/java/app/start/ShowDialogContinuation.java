@@ -1,6 +1,6 @@
 package app.start;
 
-import lambda.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import android.app.Dialog;
 
@@ -12,18 +12,18 @@ import util.Preconditions;
 
 import cache.ResourceCache;
 
-import coroutine.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutine.DefaultScheduler;
 import coroutine.DelayScheduler;
-import coroutine.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutine.SuspendBlock;
 import coroutine.SuspendContinuation;
-import coroutine.context.ContextElement;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import result.UnitValue;
+import kotlin.Unit;
 
-public final class ShowDialogContinuation extends SuspendBlock implements TwoArgFunction {
+public final class ShowDialogContinuation extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public int label;
     public final SPActivity activity;
@@ -41,14 +41,14 @@ public final class ShowDialogContinuation extends SuspendBlock implements TwoArg
 
     @Override
     public Object invoke(Object value, Object continuation) {
-        return ((ShowDialogContinuation) create((Scope) value, (Continuation) continuation)).invokeSuspend(UnitValue.instance);
+        return ((ShowDialogContinuation) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        final CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         final int state = label;
-        final UnitValue unit = UnitValue.instance;
+        final Unit unit = Unit.INSTANCE;
 
         if (state != 0) {
             if (state != 1) {
@@ -64,7 +64,7 @@ public final class ShowDialogContinuation extends SuspendBlock implements TwoArg
             continuation.initCancellability();
 
             // Use the scheduler from the context if there is one, else the default one.
-            final ContextElement element = continuation.getContext().get(ResourceCache.contextKey);
+            final CoroutineContext.Element element = continuation.getContext().get(ResourceCache.contextKey);
             DelayScheduler scheduler;
             if (element instanceof DelayScheduler) {
                 scheduler = (DelayScheduler) element;

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.crypto.StringDecoder;
 import app.dialog.AgreementDialog;
 
-import initializer.Initializer;
+import initializer.InitializerConfig;
 
 import rx.emitter.CallbackEmitter;
 import rx.functions.RunAction;
@@ -35,7 +35,7 @@ public final class StartAction implements RunAction, SubscribeCallback, SingleSu
         Preconditions.checkNotNullValue(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        if(Initializer.instance.initialized) {
+        if(InitializerConfig.instance.initialized) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -46,7 +46,7 @@ public final class StartAction implements RunAction, SubscribeCallback, SingleSu
 
             final AgreementDialog dialog = new AgreementDialog(activity, 0);
 
-            dialog.animation = new StartCallback(activity, callback);
+            dialog.callback = new StartCallback(activity, callback);
             activity.loader = dialog;
 
             // The dialog is shown from a coroutine on the activity's lifecycle scope.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.crypto.StringDecoder;
 import app.dialog.AgreementDialog;
-import app.nav.Navigator;
+import app.navigation.Navigator;
 
 public final class ActionClickListener
         implements View.OnClickListener {

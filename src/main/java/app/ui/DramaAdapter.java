@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.adapter.BindingHolder;
-import app.common.Preconditions;
+import util.Preconditions;
 import app.crypto.StringDecoder;
 import app.model.DramaItem;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.Preconditions;
+import util.Preconditions;
 import app.crypto.StringDecoder;
 
 public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {

@@ -3,11 +3,12 @@ package app.ui;
 import android.view.View;
 
 import app.adapter.BindingHolder;
-import app.common.Preconditions;
+import util.Preconditions;
 import app.crypto.StringDecoder;
-import app.function.ItemCallback;
 import app.model.VipItem;
 import app.model.WalletItem;
+
+import kotlin.jvm.functions.Function2;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final int type;
@@ -30,7 +31,7 @@ public final class ItemClickListener implements View.OnClickListener {
         BindingAdapter bindingAdapter = this.adapter;
         WalletItem walletItem;
         BindingHolder bindingHolder;
-        ItemCallback itemCallback;
+        Function2 itemCallback;
         switch (i) {
             case 0:
                 walletItem = (WalletItem) this.item;

@@ -3,10 +3,11 @@ package app.ui;
 import android.view.View;
 
 import app.adapter.BaseAdapter;
-import app.common.Preconditions;
+import util.Preconditions;
 import app.crypto.StringDecoder;
-import app.function.ItemCallback;
 import app.model.LotteryItem;
+
+import kotlin.jvm.functions.Function2;
 
 public final class ItemSelectListener implements View.OnClickListener {
     public final int type;
@@ -31,7 +32,7 @@ public final class ItemSelectListener implements View.OnClickListener {
                 LotteryItem lotteryItem = (LotteryItem) obj;
                 Preconditions.checkNotNull(lotteryAdapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Preconditions.checkNotNull(lotteryItem, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                ItemCallback itemCallback = lotteryAdapter.onItemClick;
+                Function2 itemCallback = lotteryAdapter.onItemClick;
                 if (itemCallback != null) {
                     itemCallback.invoke(lotteryItem, Integer.valueOf(this.position));
                     return;
@@ -41,7 +42,7 @@ public final class ItemSelectListener implements View.OnClickListener {
                 BaseAdapter baseAdapter2 = this.adapter;
                 Object obj2 = this.item;
                 Preconditions.checkNotNull(baseAdapter2, "");
-                ItemCallback itemCallback2 = baseAdapter2.onItemClick;
+                Function2 itemCallback2 = baseAdapter2.onItemClick;
                 if (itemCallback2 != null) {
                     itemCallback2.invoke(obj2, Integer.valueOf(this.position));
                     return;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.adapter.BaseAdapter;
 import app.adapter.BindingHolder;
-import app.common.Preconditions;
+import util.Preconditions;
 import app.crypto.StringDecoder;
 import app.model.LotteryItem;
 
@@ -28,7 +28,7 @@ public final class LotteryAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindItem(BindingHolder holder, Object obj, int i) {
+    public final void bindItem(BindingHolder holder, Object obj, int i) {
         LotteryItem lotteryItem = (LotteryItem) obj;
         Preconditions.checkNotNull(holder, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(lotteryItem, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.view.View;
 
-import app.common.Preconditions;
+import util.Preconditions;
 import app.crypto.PlayLauncher;
 import app.crypto.StringDecoder;
 import app.model.DramaItem;

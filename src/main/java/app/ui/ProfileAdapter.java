@@ -2,6 +2,6 @@ package app.ui;
 
 public final class ProfileAdapter extends BindingAdapter {
     public ProfileAdapter() {
-        super(WithdrawHistoryBindingInflater.instance);
+        super(WithdrawHistoryBindingInflater.INSTANCE);
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.widget.TextView;
 
 import app.adapter.BindingHolder;
-import app.common.Preconditions;
+import util.Preconditions;
 import app.crypto.StringDecoder;
 import app.model.VipItem;
 
@@ -15,7 +15,7 @@ public final class TabAdapter
     public int selectedPosition;
 
     public TabAdapter() {
-        super(VipBindingInflater.instance);
+        super(VipBindingInflater.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.text.Html;
 import android.widget.TextView;
 
 import app.adapter.BindingHolder;
-import app.common.Preconditions;
+import util.Preconditions;
 import app.config.AppConfig;
 import app.crypto.StringDecoder;
 import app.model.TaskItem;
@@ -19,7 +19,7 @@ public final class TaskAdapter extends BindingAdapter {
     public final String remainFormat = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public TaskAdapter() {
-        super(TaskBindingInflater.instance);
+        super(TaskBindingInflater.INSTANCE);
     }
 
     @Override

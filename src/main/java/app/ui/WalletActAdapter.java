@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.adapter.BindingHolder;
-import app.common.Preconditions;
+import util.Preconditions;
 import app.crypto.StringDecoder;
 import app.model.WalletItem;
 
@@ -13,7 +13,7 @@ public final class WalletActAdapter extends BindingAdapter {
     public int activePosition;
 
     public WalletActAdapter() {
-        super(WalletActBindingInflater.instance);
+        super(WalletActBindingInflater.INSTANCE);
         this.activePosition = -1;
     }
 

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.adapter.BindingHolder;
-import app.common.Preconditions;
+import util.Preconditions;
 import app.crypto.StringDecoder;
 import app.model.WalletItem;
 
@@ -13,7 +13,7 @@ public final class WalletDialogAdapter
     public int selectedPosition;
 
     public WalletDialogAdapter() {
-        super(WalletDiaBindingInflater.instance);
+        super(WalletDiaBindingInflater.INSTANCE);
     }
 
     @Override

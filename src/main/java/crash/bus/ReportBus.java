@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.crypto.Engine;
+import engine.Engine;
 import app.crypto.RemoteRequest;
 
 import com.apm.insight.AttachUserData;
@@ -22,11 +22,10 @@ import event.Reportable;
 import handler.HandlerCallback;
 import header.HeaderHolder;
 import header.HeaderInfo;
-import base.Preconditions;
+import util.Preconditions;
 import log.Logger;
 import log.LoggerImpl;
-import report.ErrorReporter;
-import util.ZipUtil;
+import upload.ZipUtil;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -100,7 +99,7 @@ public final class ReportBus implements Reportable {
             this.third = new CrashFileStore();
 
         } catch (Throwable th) {
-            ErrorReporter.reportError("NPTH_CATCH", th);
+            render.arc.DeviceIdProvider.reportInnerError("NPTH_CATCH", th);
         }
     }
 

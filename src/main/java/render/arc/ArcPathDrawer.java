@@ -1,9 +1,9 @@
 package render.arc;
 
-import shape.BaseShape;
+import render.base.BaseShape;
 
 public final class ArcPathDrawer extends BaseShape {
-    @Override // shape.BaseShape
+    @Override // render.base.BaseShape
     public final void drawArc(float factor, float size, final PathCanvas pathCanvas) {
         pathCanvas.reset(size * factor, 180.0f, 90.0f);
         // sin(90°) is 1 and sin(0°) is 0, so the line ends at (size * factor, 0).

@@ -62,7 +62,7 @@ import msa.MsaIdProxy;
 import net.ConfigProvider;
 import net.HttpResponse;
 
-import processor.ProcessorFactory;
+import app.helper.ProcessorFactory;
 
 import registry.TagRegistry;
 
@@ -80,7 +80,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * One class fills many roles; serviceType picks the branch taken in queryId, asInterface and
+ * One class fills many roles; serviceType picks the branch taken in transact, asInterface and
  * build.
  */
 public class DeviceIdProvider
@@ -113,7 +113,7 @@ public class DeviceIdProvider
      * while below the cap, so at most maxReports calls pass. The count rises even when enabled is
      * false, so disabled calls still use up the quota.
      */
-    public static void reportError(String message, Throwable error) {
+    public static void reportInnerError(String message, Throwable error) {
         if(com.apm.insight.g_2.a != null) {
             if(ErrorReporter.maxReports == -1) {
                 ErrorReporter.maxReports = 5;
@@ -138,7 +138,7 @@ public class DeviceIdProvider
     }
 
     @Override
-    public String getStatisticsKey() {
+    public String getName() {
         return "data_storage_count";
     }
 
@@ -156,11 +156,11 @@ public class DeviceIdProvider
 
     @Override
     public List getTags() {
-        return TagRegistry.tags;
+        return TagRegistry.TAGS;
     }
 
     @Override
-    public Object getType() {
+    public Object getValue() {
         return Integer.valueOf(this.serviceType);
     }
 
@@ -245,7 +245,7 @@ public class DeviceIdProvider
      * read. Types 3 and 4 use transaction code 3; the others use 1.
      */
     @Override
-    public Object queryId(Object service) throws RemoteException {
+    public Object transact(Object service) throws RemoteException {
         switch(this.serviceType) {
             case 3: {
                 String id = null;
@@ -378,7 +378,7 @@ public class DeviceIdProvider
     /**
      * Returns null for a null binder. When the binder lives in this process, queryLocalInterface
      * returns the local object and it is used directly; otherwise the binder is wrapped in the
-     * proxy type that queryId expects. Types other than 3 to 6 fall through to the last
+     * proxy type that transact expects. Types other than 3 to 6 fall through to the last
      * descriptor.
      */
     @Override
@@ -473,7 +473,7 @@ public class DeviceIdProvider
     }
 
     @Override
-    public String getStatisticsName() {
+    public String getCategory() {
         return "data_statistics";
     }
 
@@ -505,7 +505,7 @@ public class DeviceIdProvider
      * anything throws. A missing code reads as -1 and counts as failure.
      */
     @Override
-    public OaidResult getOaid(Context context) {
+    public OaidResult fetch(Context context) {
         Uri uri = Uri.parse("content://cn.nubia.identity/identity");
         try {
             ContentProviderClient client = context.getContentResolver().acquireContentProviderClient(uri);

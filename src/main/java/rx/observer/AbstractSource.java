@@ -2,7 +2,7 @@ package rx.observer;
 
 import app.crypto.StringDecoder;
 
-import i6.PathCanvas;
+import app.graphics.PathCanvas;
 
 public abstract class AbstractSource {
 
@@ -17,7 +17,7 @@ public abstract class AbstractSource {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable eInternal) {
-            StringDecoder.reportError(eInternal);
+            StringDecoder.throwIfFatal(eInternal);
             PathCanvas.report(eInternal);
             NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             npe.initCause(eInternal);

@@ -4,5 +4,5 @@ package rx.observer;
  * Receives the emitter through which a source signals its subscriber.
  */
 public interface SubscribeCallback {
-    void onSubscribe(k5.SourceEmitter emitter);
+    void onSubscribe(rx.emitter.CallbackEmitter emitter);
 }

@@ -1,5 +1,7 @@
 package ui.toolbar;
 
+import android.content.Context;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -9,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 public abstract class BehaviorToolbar extends Toolbar implements CoordinatorLayout.AttachedBehavior {
     public static final int DEFAULT_FLAGS = 0;
 
-    protected BehaviorToolbar() {
-        super(null);
+    protected BehaviorToolbar(Context context) {
+        super(context);
     }
 }

@@ -11,11 +11,9 @@ import androidx.core.widget.CompoundButtonCompat;
 import com.bumptech.glide.d_2;
 import com.branovia.glitchvideo.effects.R;
 
-import resources.ColorResources;
-
-import theme.Styleables;
-import theme.ThemeAttributes;
-import theme.ThemeOverlay;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 public final class MaterialRadioButton extends AppCompatRadioButton {
 
@@ -30,17 +28,17 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
 
     public MaterialRadioButton(Context context, AttributeSet attrs) {
         super(
-                ThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton),
+                MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton),
                 attrs, R.attr.radioButtonStyle);
 
         Context themedContext = getContext();
-        TypedArray a = ThemeAttributes.obtainStyledAttributes(themedContext, attrs, Styleables.radioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        TypedArray a = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
 
-        if (a.hasValue(0)) {
-            CompoundButtonCompat.setButtonTintList(this, ColorResources.getColorStateList(themedContext, a, 0));
+        if (a.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, a, R.styleable.MaterialRadioButton_buttonTint));
         }
 
-        useMaterialTheme = a.getBoolean(1, false);
+        useMaterialTheme = a.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         a.recycle();
     }
 

@@ -1,6 +1,6 @@
 package app.image.transition;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 public final class CrossFadeProvider implements TransitionFactoryProvider {
 

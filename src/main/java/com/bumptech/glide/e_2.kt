@@ -10,8 +10,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import app.callback.Callback
-import app.context.AppContextHolder
+import app.helper.LooperPrinter
 import app.coroutine.BaseContinuation
 import app.coroutine.CoroutineId
 import app.coroutine.ProbeFrame
@@ -25,6 +24,7 @@ import app.event.EventRouter
 import app.fold.CombineFold
 import app.net.TlsConfig
 import app.reflect.ReflectionHelper
+import app.coroutine.UndeliveredElementException
 import app.result.CreationInfo
 import app.result.FailureBox
 import app.sdk.SdkInstance
@@ -39,20 +39,20 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.internal.UndeliveredElementException
 import org.json.JSONObject
 import render.arc.ArcPathDrawer
 import render.arc.DeviceIdProvider
 import render.arc.RectPathDrawer
 import render.arc.ShapeDrawable
 import render.base.BaseShape
+import util.AppHolder
 
 abstract class e_2 : i_2 {
 
     companion object {
 
         @JvmField
-        var h: Callback? = null
+        var h: LooperPrinter? = null
 
         @JvmField
         val e = ObjectPool(0)
@@ -68,7 +68,7 @@ abstract class e_2 : i_2 {
         @JvmStatic
         fun a(context: Context, startTime: Long, endTime: Long, type: Int): Long {
             var trafficBytes: Long = 0
-            if (Build.VERSION.SDK_INT < 28 && ContextCompat.checkSelfPermission(AppContextHolder.context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT < 28 && ContextCompat.checkSelfPermission(AppHolder.getContext(), "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                 val manager = context.applicationContext.getSystemService(Context.NETWORK_STATS_SERVICE) as NetworkStatsManager?
                 if (manager != null) {
                     val networkStatsBucket = NetworkStats.Bucket()
@@ -89,7 +89,7 @@ abstract class e_2 : i_2 {
                             try {
                                 val info = pm.getPackageInfo(context.applicationContext.packageName, PackageManager.GET_META_DATA)
                                 if (info != null) {
-                                    d = info.applicationInfo.uid
+                                    d = info.applicationInfo?.uid ?: -1
                                 }
                             } catch (e: PackageManager.NameNotFoundException) {
                                 e.printStackTrace()
@@ -358,7 +358,7 @@ abstract class e_2 : i_2 {
             try {
                 // Failures are only logged, and the caller cannot tell whether the mode was
                 // applied.
-                ReflectionHelper.callStatic(Class.forName("android.os.FileUtils"), args)
+                ReflectionHelper.callStatic(Class.forName("android.os.FileUtils"), "setPermissions", args)
             } catch (e: Exception) {
                 Log.w("JavaCalls", "Meet exception when call Method 'setPermissions' in android.os.FileUtils", e)
             }
@@ -403,6 +403,7 @@ abstract class e_2 : i_2 {
                         if (!iterator.hasNext()) return result.copyOf(index)
                     }
                 }
+                throw IllegalStateException("unreachable: the loop above only ends by return")
             }
         }
         @JvmStatic
@@ -445,6 +446,7 @@ abstract class e_2 : i_2 {
                                     }
                                 }
                             }
+                            throw IllegalStateException("unreachable: the loop above only ends by return")
                         }
                     }
                 }
@@ -452,10 +454,9 @@ abstract class e_2 : i_2 {
         }
         @JvmStatic
         fun w(result: Any?) {
-            // A FailureBox rethrows its exception, and any other value passes silently.
-            if (result is FailureBox) {
-                throw result.exception
-            }
+            // A failure (a FailureBox or the runtime's own) rethrows its exception, and any other
+            // value passes silently.
+            FailureBox.exceptionOf(result)?.let { throw it }
         }
 
 
@@ -490,8 +491,8 @@ abstract class e_2 : i_2 {
 
         @JvmStatic
         fun t(context: CoroutineContext, coroutineContext: CoroutineContext,  isNewOrSame: Boolean): CoroutineContext {
-            val hasElement = context.fold(false, HomeLambda.keepBoolean)
-            val coroutineContextHasElement = coroutineContext.fold(false, HomeLambda.keepBoolean)
+            val hasElement = context.fold<Any?>(false, HomeLambda.keepBoolean) as Boolean
+            val coroutineContextHasElement = coroutineContext.fold<Any?>(false, HomeLambda.keepBoolean) as Boolean
             // When neither context has an element that keepBoolean matches, a plain plus is
             // enough.
             if (!hasElement && !coroutineContextHasElement) {
@@ -501,7 +502,7 @@ abstract class e_2 : i_2 {
             result.element = coroutineContext
             val folded = context.fold<CoroutineContext>(EmptyCoroutineContext, CombineFold(2, result, isNewOrSame))
             if (coroutineContextHasElement) {
-                result.element = result.element.fold<CoroutineContext>(EmptyCoroutineContext, HomeLambda.mapValue)
+                result.element = result.element.fold<Any?>(EmptyCoroutineContext, HomeLambda.mapValue) as CoroutineContext
             }
             // The folded left side comes first, so on a key clash the element from result wins.
             return folded + result.element
@@ -553,7 +554,7 @@ abstract class e_2 : i_2 {
 
         @JvmStatic
         fun v(view: View, shapeDrawable: ShapeDrawable) {
-            val shapeAppearanceModel = shapeDrawable.state.shapeAppearance
+            val shapeAppearanceModel = shapeDrawable.state.colorHelper
             // This does nothing unless the shape appearance is present and enabled.
             if(shapeAppearanceModel?.enabled == true) {
                 var parent = view.parent
@@ -564,8 +565,8 @@ abstract class e_2 : i_2 {
                     parent = parent.getParent()
                 }
                 shapeDrawable.state.let { shapeState ->
-                    if(shapeState.rotation != z) {
-                        shapeState.rotation = z
+                    if(shapeState.parentElevation != z) {
+                        shapeState.parentElevation = z
                         shapeDrawable.invalidateShape()
                     }
                 }

@@ -8,11 +8,11 @@ import android.os.Looper
 import android.os.Process
 import android.text.TextUtils
 import androidx.constraintlayout.core.state.a_2
-import canvas.PathCanvas
+import app.graphics.PathCanvas
 import com.bumptech.glide.d_2
 import com.tencent.mmkv.MMKV
-import container.Container
-import container.ContainerModule
+import app.container.Container
+import app.container.ContainerModule
 import core.HandlerHolder
 import app.dispatch.DispatchLambda
 import initializer.InitializerConfig
@@ -98,7 +98,7 @@ class App : Application() {
             }
             source.subscribe(InitCallback(this, appId, callback))
         }
-        PathCanvas.handler = SwitchConsumer.instance
+        PathCanvas.handler = SwitchConsumer.LOGGING
     }
 
     public override fun attachBaseContext(base: Context) {

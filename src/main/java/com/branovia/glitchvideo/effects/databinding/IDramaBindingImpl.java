@@ -13,7 +13,7 @@ import app.crypto.StringDecoder;
 
 import com.branovia.glitchvideo.effects.R;
 
-import model.DramaItem;
+import app.model.DramaItem;
 
 public class IDramaBindingImpl extends IDramaBinding {
   @Nullable

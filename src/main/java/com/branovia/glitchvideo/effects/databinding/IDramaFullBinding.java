@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.branovia.glitchvideo.effects.R;
 
-import model.DramaItem;
+import app.model.DramaItem;
 
 public abstract class IDramaFullBinding extends ViewDataBinding {
   @NonNull

@@ -21,7 +21,7 @@ import app.crypto.AutoDisposeUtilsKt;
 import com.bytedance.sdk.dp.DPDrama;
 import com.branovia.glitchvideo.effects.R;
 
-import t3.DramaItem;
+import app.model.DramaItem;
 
 /**
  * Binds a DramaItem into the full drama row: cover image, name, description, episode label and

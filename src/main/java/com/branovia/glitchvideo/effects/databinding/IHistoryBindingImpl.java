@@ -18,7 +18,7 @@ import app.crypto.AutoDisposeUtilsKt;
 
 import com.bytedance.sdk.dp.DPDrama;
 
-import t3.DramaItem;
+import app.model.DramaItem;
 
 /**
  * Binds a DramaItem into the history row. Bit value 1 marks a new item and bit value 2 a full

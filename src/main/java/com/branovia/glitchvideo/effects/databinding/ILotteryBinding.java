@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.branovia.glitchvideo.effects.R;
 
-import t3.LotteryItem;
+import app.model.LotteryItem;
 
 /**
  * Abstract binding for the i_lottery layout, whose root is the single label view. The bound

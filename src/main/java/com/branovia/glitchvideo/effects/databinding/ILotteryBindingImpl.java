@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import t3.LotteryItem;
+import app.model.LotteryItem;
 
 /**
  * Writes LotteryItem.text into the label. The label is also the root view, so bindings[0] serves

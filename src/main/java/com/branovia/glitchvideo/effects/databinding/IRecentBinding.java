@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.branovia.glitchvideo.effects.R;
 
-import t3.DramaItem;
+import app.model.DramaItem;
 
 /**
  * Abstract binding for the i_recent layout. It exposes the same four views as the history row,

@@ -69,7 +69,7 @@ public class IRecentBindingImpl extends IRecentBinding {
         if (1 == variableId) {
             // Variable id 1 is the item. Any other id returns false, meaning it is not handled
             // here.
-            setItem((t3.DramaItem) variable);
+            setItem((app.model.DramaItem) variable);
         }
         else {
             variableSet = false;
@@ -78,7 +78,7 @@ public class IRecentBindingImpl extends IRecentBinding {
     }
 
     @Override
-    public void setItem(@Nullable t3.DramaItem Item) {
+    public void setItem(@Nullable app.model.DramaItem Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -107,7 +107,7 @@ public class IRecentBindingImpl extends IRecentBinding {
         java.lang.String coverImage = null;
         java.lang.String drameName = null;
 
-        t3.DramaItem item = mItem;
+        app.model.DramaItem item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.branovia.glitchvideo.effects.R;
 
-import t3.DramaItem;
+import app.model.DramaItem;
 
 /**
  * Holds the views of layout i_search and the item they show. The concrete subclass fills the

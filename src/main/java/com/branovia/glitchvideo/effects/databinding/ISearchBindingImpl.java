@@ -79,7 +79,7 @@ public class ISearchBindingImpl extends ISearchBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setItem((t3.DramaItem) variable);
+            setItem((app.model.DramaItem) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class ISearchBindingImpl extends ISearchBinding {
     }
 
     @Override
-    public void setItem(@Nullable t3.DramaItem Item) {
+    public void setItem(@Nullable app.model.DramaItem Item) {
         this.mItem = Item;
         synchronized(this) {
             // The bit is set under the same lock executeBindings uses. notifyPropertyChanged(1)
@@ -119,7 +119,7 @@ public class ISearchBindingImpl extends ISearchBinding {
         java.lang.String coverImage = null;
         java.lang.String itemDramaTitle = null;
 
-        t3.DramaItem item = mItem;
+        app.model.DramaItem item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

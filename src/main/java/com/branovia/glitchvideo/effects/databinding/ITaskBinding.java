@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.branovia.glitchvideo.effects.R;
 
-import t3.TaskItem;
+import app.model.TaskItem;
 
 /**
  * Binding for layout i_task. It holds five views and a TaskItem.

@@ -74,7 +74,7 @@ public class ITaskBindingImpl extends ITaskBinding {
         boolean variableSet = true;
         // Id 1 stores the item. Any other id returns false.
         if (1 == variableId) {
-            setItem((t3.TaskItem) variable);
+            setItem((app.model.TaskItem) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class ITaskBindingImpl extends ITaskBinding {
     }
 
     @Override
-    public void setItem(@Nullable t3.TaskItem Item) {
+    public void setItem(@Nullable app.model.TaskItem Item) {
         // Stores the reference only. No dirty bit, notification or rebind follows, and
         // executeBindings writes no view from it.
         this.mItem = Item;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.branovia.glitchvideo.effects.R;
 
-import t3.VipItem;
+import app.model.VipItem;
 
 /**
  * Binding for layout i_vip. It holds one view, tvMost, and a VipItem.

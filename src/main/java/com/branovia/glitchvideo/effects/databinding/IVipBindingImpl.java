@@ -67,7 +67,7 @@ public class IVipBindingImpl extends IVipBinding {
         boolean variableSet = true;
         // 1 is the id of the "item" variable
         if (1 == variableId) {
-            setItem((model.VipItem) variable);
+            setItem((app.model.VipItem) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +76,7 @@ public class IVipBindingImpl extends IVipBinding {
     }
 
     @Override
-    public void setItem(@Nullable model.VipItem Item) {
+    public void setItem(@Nullable app.model.VipItem Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public class IVipBindingImpl extends IVipBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        model.VipItem item = mItem;
+        app.model.VipItem item = mItem;
         java.lang.String itemPrice = null;
         java.lang.String itemTitle = null;
         java.lang.String itemDescription = null;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.branovia.glitchvideo.effects.R;
 
-import model.WalletItem;
+import app.model.WalletItem;
 
 public abstract class IWalletActBinding extends ViewDataBinding {
   @NonNull

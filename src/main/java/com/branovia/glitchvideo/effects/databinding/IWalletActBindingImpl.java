@@ -67,7 +67,7 @@ public class IWalletActBindingImpl extends IWalletActBinding {
         boolean variableSet = true;
         // 1 is the id of the "item" variable
         if (1 == variableId) {
-            setItem((model.WalletItem) variable);
+            setItem((app.model.WalletItem) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +76,7 @@ public class IWalletActBindingImpl extends IWalletActBinding {
     }
 
     @Override
-    public void setItem(@Nullable model.WalletItem Item) {
+    public void setItem(@Nullable app.model.WalletItem Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public class IWalletActBindingImpl extends IWalletActBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        model.WalletItem item = mItem;
+        app.model.WalletItem item = mItem;
         int itemRemainCount = 0;
         java.lang.String itemAmount = null;
         java.lang.String remainCountText = null;

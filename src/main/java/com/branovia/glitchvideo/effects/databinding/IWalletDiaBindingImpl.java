@@ -57,7 +57,7 @@ public class IWalletDiaBindingImpl extends IWalletDiaBinding {
         boolean variableSet = true;
         // 1 is the id of the "item" variable
         if (1 == variableId) {
-            setItem((model.WalletItem) variable);
+            setItem((app.model.WalletItem) variable);
         }
         else {
             variableSet = false;
@@ -66,7 +66,7 @@ public class IWalletDiaBindingImpl extends IWalletDiaBinding {
     }
 
     @Override
-    public void setItem(@Nullable model.WalletItem Item) {
+    public void setItem(@Nullable app.model.WalletItem Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -87,7 +87,7 @@ public class IWalletDiaBindingImpl extends IWalletDiaBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        model.WalletItem item = mItem;
+        app.model.WalletItem item = mItem;
         int itemRemainCount = 0;
         java.lang.String itemAmount = null;
         java.lang.String remainCountText = null;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.branovia.glitchvideo.effects.R;
 
-import model.WithdrawRecord;
+import app.model.WithdrawRecord;
 
 public abstract class IWithdrawHistoryBinding extends ViewDataBinding {
   @NonNull

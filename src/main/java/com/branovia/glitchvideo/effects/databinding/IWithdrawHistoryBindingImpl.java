@@ -62,7 +62,7 @@ public class IWithdrawHistoryBindingImpl extends IWithdrawHistoryBinding {
         boolean variableSet = true;
         // 1 is the id of the "item" variable
         if (1 == variableId) {
-            setItem((model.WithdrawRecord) variable);
+            setItem((app.model.WithdrawRecord) variable);
         }
         else {
             variableSet = false;
@@ -71,7 +71,7 @@ public class IWithdrawHistoryBindingImpl extends IWithdrawHistoryBinding {
     }
 
     @Override
-    public void setItem(@Nullable model.WithdrawRecord Item) {
+    public void setItem(@Nullable app.model.WithdrawRecord Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -92,7 +92,7 @@ public class IWithdrawHistoryBindingImpl extends IWithdrawHistoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        model.WithdrawRecord item = mItem;
+        app.model.WithdrawRecord item = mItem;
         java.lang.String itemState = null;
         java.lang.String itemContent = null;
         java.lang.String itemDate = null;

@@ -6,8 +6,8 @@ import android.os.SystemClock;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import base.BaseBindingActivity;
-import base.BaseBindingFragment;
+import app.base.BaseActivity;
+import app.base.BaseBindingFragment;
 
 import com.bumptech.glide.d_2;
 import com.branovia.glitchvideo.effects.R;
@@ -17,14 +17,15 @@ import com.google.android.material.tabs.TabLayout;
 import core.AppContext;
 import core.EventBus;
 import core.ExitEvent;
-import core.ToastEvent;
+import toast.ToastEvent;
+import toast.UiThread;
 
 import app.crypto.StringDecoder;
 
 import app.drama.CallbackHolder;
 import app.drama.DramaFragment;
 import app.drama.HistoryFragment;
-import tabs.HomeFragment;
+import app.drama.HomeFragment;
 import app.drama.MainBindingInflater;
 import app.drama.MineFragment;
 import app.drama.TaskFragment;
@@ -35,7 +36,7 @@ import java.util.List;
 
 import lazy.LazyHolder;
 
-public final class MainActivity extends BaseBindingActivity {
+public final class MainActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
 
     public final LazyHolder fragments = new LazyHolder(() -> new ArrayList() {{
@@ -55,7 +56,7 @@ public final class MainActivity extends BaseBindingActivity {
     }
 
     @Override
-    public final void initViews() {
+    public final void initView() {
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
 
         for (BaseBindingFragment fragment : (List<BaseBindingFragment>) this.getFragments()) {
@@ -126,7 +127,7 @@ public final class MainActivity extends BaseBindingActivity {
         } else {
             d_2.b = 1;
             String message = text.length() == 0 ? "toast nothing" : text;
-            EventBus.post(new ToastEvent(message));
+            UiThread.post(new ToastEvent(message));
             d_2.a = now;
         }
     }

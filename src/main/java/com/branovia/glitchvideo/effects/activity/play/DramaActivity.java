@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseBindingActivity;
+import app.base.BaseActivity;
 
 import com.bytedance.sdk.dp.DPDrama;
 import com.bytedance.sdk.dp.DPDramaDetailConfig;
@@ -31,7 +31,7 @@ import com.branovia.glitchvideo.effects.activity.setting.UserCenterActivity;
 import com.branovia.glitchvideo.effects.databinding.ADramaBinding;
 import com.branovia.glitchvideo.effects.databinding.DSeriesBinding;
 
-import core.Toaster;
+import toast.ToastHelper;
 
 import app.crypto.ResultDispatcher;
 import app.crypto.StringDecoder;
@@ -43,14 +43,14 @@ import dramapage.ActivityCallback;
 import dramapage.ClickListener;
 import dramapage.DramaBindingInflater;
 
-import format.DramaFormatter;
+import app.core.CommonUtils;
 
-import helpers.Navigator;
+import app.navigation.Navigator;
 import helpers.UnlockChecker;
 
 import java.util.ArrayList;
 
-import lambdas.SharedLambdas;
+import initializer.LazyInitializer;
 
 import lazy.LazyHolder;
 
@@ -61,9 +61,9 @@ import rewardad.RewardLoadAdapter;
 
 import ui.SeriesAdapter;
 
-import views.ViewUtils;
+import util.Preconditions;
 
-public final class DramaActivity extends BaseBindingActivity {
+public final class DramaActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
     public final LazyHolder drama;
     public final LazyHolder seriesHolder;
@@ -73,7 +73,7 @@ public final class DramaActivity extends BaseBindingActivity {
 
     public DramaActivity() {
         super(DramaBindingInflater.INSTANCE);
-        this.drama = new LazyHolder(SharedLambdas.CURRENT_DRAMA);
+        this.drama = new LazyHolder(LazyInitializer.dramaHolder);
         ActivityCallback seriesFactory = new ActivityCallback(this, 2);
         this.seriesHolder = new LazyHolder(seriesFactory);
         ActivityCallback listenerFactory = new ActivityCallback(this, 1);
@@ -93,12 +93,12 @@ public final class DramaActivity extends BaseBindingActivity {
 
             DramaSeriesDialog seriesDialog = (DramaSeriesDialog) this.seriesHolder.getValue();
             if (seriesDialog.drama == null) {
-                Toaster.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ToastHelper.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 SeriesAdapter adapter = seriesDialog.adapter;
                 adapter.currentIndex = index;
                 adapter.notifyDataSetChanged();
-                RecyclerView rv = ((DSeriesBinding) seriesDialog.getDialogBinding()).rv;
+                RecyclerView rv = ((DSeriesBinding) seriesDialog.binding()).rv;
                 // Episode numbers start at 1, list positions at 0.
                 rv.scrollToPosition(index - 1);
                 seriesDialog.show();
@@ -106,25 +106,27 @@ public final class DramaActivity extends BaseBindingActivity {
         } else if (view == binding.cover) {
             this.checkUnlock();
         } else if (view == binding.top.avatar) {
-            Navigator.start(this, UserCenterActivity.class, SharedLambdas.USER_CENTER_EXTRAS);
+            Navigator.start(this, UserCenterActivity.class, LazyInitializer.initStep6);
         } else if (view == binding.top.btWithdraw) {
-            Toaster.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
-    public final void initViews() {
+    public final void initView() {
         ADramaBinding binding = (ADramaBinding) this.getBinding();
         ConstraintLayout root = binding.getRoot();
         Navigator.applyInsets(root);
         binding.top.btWithdraw.setOnClickListener(new ClickListener(this, DEFAULT_INDEX));
         binding.top.avatar.setOnClickListener(new ClickListener(this, 1));
         binding.cover.setOnClickListener(new ClickListener(this, 2));
+        binding.back.setOnClickListener(new ClickListener(this, 3));
+        binding.btSeries.setOnClickListener(new ClickListener(this, 4));
         DramaSeriesDialog seriesDialog = (DramaSeriesDialog) this.seriesHolder.getValue();
         DPDrama current = this.getDrama();
         seriesDialog.drama = current;
-        String seriesInfo = "" + current.title + "" + DramaFormatter.episodeText(current);
-        ((DSeriesBinding) seriesDialog.getDialogBinding()).tvInfo.setText(seriesInfo);
+        String seriesInfo = "" + current.title + "" + CommonUtils.getSeriesStatusText(current);
+        ((DSeriesBinding) seriesDialog.binding()).tvInfo.setText(seriesInfo);
         SeriesAdapter adapter = seriesDialog.adapter;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         adapter.drama = current;
@@ -135,7 +137,7 @@ public final class DramaActivity extends BaseBindingActivity {
         }
 
         adapter.setItems(episodes);
-        String buttonText = "" + this.getDrama().title + "" + DramaFormatter.episodeText(this.getDrama());
+        String buttonText = "" + this.getDrama().title + "" + CommonUtils.getSeriesStatusText(this.getDrama());
         binding.btSeries.setText(buttonText);
         this.updateTitleInfo();
         if (this.dramaWidget == null) {
@@ -192,7 +194,7 @@ public final class DramaActivity extends BaseBindingActivity {
         }
 
         AppCompatImageView cover = ((ADramaBinding) this.getBinding()).cover;
-        ViewUtils.hide(cover);
+        Preconditions.setVisible(cover, false);
     }
 
     public final DPDrama getDrama() {
@@ -247,7 +249,7 @@ public final class DramaActivity extends BaseBindingActivity {
                     .build();
             TTAdSdk.getAdManager().createAdNative(this)
                     .loadRewardVideoAd(slot, new RewardLoadAdapter(new ResultDispatcher(1, helper),
-                            AdHelper.loadCallback, AdHelper.errorCallback));
+                            AdHelper.loadCallback, AdHelper.cachedCallback));
         }
     }
 

@@ -1,30 +1,31 @@
 package com.branovia.glitchvideo.effects.activity.search
 
 import android.view.View
-import androidx.activity.viewModels
-import base.BaseBindingActivity
+import androidx.lifecycle.ViewModelLazy
+import app.base.BaseActivity
 import com.bytedance.sdk.dp.DPSdk
 import com.branovia.glitchvideo.effects.databinding.ASearchBinding
-import display.ScreenUtils
 import app.drama.LiveDataObserver
 import app.drama2.DramaLoadCallback
-import nav.Navigator
+import app.navigation.Navigator
 import app.ui.GridSpacingDecoration
 import app.ui.LotteryGridAdapter
 import app.crypto.ResultDispatcher
 import app.crypto.StringDecoder
-import viewmodel.DramaViewModel
-import viewmodel.ViewModelCallback
+import app.viewmodel.DramaViewModel
+import app.viewmodel.ViewModelLambda
 
-class SearchActivity : BaseBindingActivity<ASearchBinding>(ASearchBinding::inflate) {
-    private val viewModel by viewModels<DramaViewModel>()
+class SearchActivity : BaseActivity<ASearchBinding>(ASearchBinding::inflate) {
+    private val viewModel by ViewModelLazy(DramaViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
 
     val adapter = LotteryGridAdapter()
 
     override fun initView() {
-        ScreenUtils.fitHeader(binding.laySearchHead)
+        Navigator.adjustHeader(binding.laySearchHead)
         binding.rv.addItemDecoration(GridSpacingDecoration(0,3))
         binding.rv.adapter = adapter
+        binding.back.setOnClickListener(::itemClick)
+        binding.btSearch.setOnClickListener(::itemClick)
         viewModel.searchResult.observe(this, LiveDataObserver(ResultDispatcher(5, this), 3))
     }
 
@@ -43,7 +44,7 @@ class SearchActivity : BaseBindingActivity<ASearchBinding>(ASearchBinding::infla
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 if (DPSdk.isStartSuccess()) {
                     DPSdk.factory().searchDrama(notes, true, 1, Int.MAX_VALUE,
-                        DramaLoadCallback(ViewModelCallback(value, 5), ViewModelCallback(value, 6)))
+                        DramaLoadCallback(ViewModelLambda(value, 5), ViewModelLambda(value, 6)))
                 }
             }
         }

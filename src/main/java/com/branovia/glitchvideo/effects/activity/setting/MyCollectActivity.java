@@ -12,7 +12,7 @@ import com.branovia.glitchvideo.effects.databinding.LayTopBinding;
 
 import util.Preconditions;
 
-import common.BindingActivity;
+import app.binding.BindingActivity;
 
 public final class MyCollectActivity extends BindingActivity {
 
@@ -31,7 +31,7 @@ public final class MyCollectActivity extends BindingActivity {
     }
 
     @Override
-    public final LayTopBinding getTopLayout() {
+    public final LayTopBinding getTopBinding() {
         LayTopBinding top = ((AMyCollectBinding) getBinding()).top;
         Preconditions.requireNonNull(top, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return top;

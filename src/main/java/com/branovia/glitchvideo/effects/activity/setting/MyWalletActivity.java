@@ -8,7 +8,7 @@ import com.branovia.glitchvideo.effects.databinding.LayTopBinding;
 
 import util.Preconditions;
 
-import common.BindingActivity;
+import app.binding.BindingActivity;
 
 public final class MyWalletActivity extends BindingActivity {
 
@@ -23,7 +23,7 @@ public final class MyWalletActivity extends BindingActivity {
     }
 
     @Override
-    public final LayTopBinding getTopLayout() {
+    public final LayTopBinding getTopBinding() {
         LayTopBinding top = ((AMyWalletBinding) getBinding()).top;
         Preconditions.requireNonNull(top, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return top;

@@ -11,7 +11,7 @@ import com.branovia.glitchvideo.effects.databinding.LayTopBinding;
 
 import util.Preconditions;
 
-import common.BindingActivity;
+import app.binding.BindingActivity;
 
 public final class PrivateActivity extends BindingActivity {
 
@@ -36,7 +36,7 @@ public final class PrivateActivity extends BindingActivity {
     }
 
     @Override
-    public final LayTopBinding getTopLayout() {
+    public final LayTopBinding getTopBinding() {
         LayTopBinding top = ((APrivateBinding) getBinding()).top;
         Preconditions.requireNonNull(top, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return top;

@@ -13,13 +13,13 @@ import com.branovia.glitchvideo.effects.databinding.LayTopBinding;
 
 import util.Preconditions;
 
-import event.UserAction;
+import initializer.LazyInitializer;
 
 import toast.ToastEvent;
 import toast.ToastHelper;
 import toast.UiThread;
 
-import common.BindingActivity;
+import app.binding.BindingActivity;
 
 import app.dialog.ProfileDialog;
 
@@ -47,11 +47,11 @@ public final class ProfileActivity extends BindingActivity {
         } else if (Preconditions.isSame(view, binding.btDesc)) {
             // no dialog for this item
         } else if (Preconditions.isSame(view, binding.btWx)) {
-            new ProfileDialog(this, UserAction.BIND_WX, 2).show();
+            new ProfileDialog(this, LazyInitializer.initStep14, 2).show();
         } else if (Preconditions.isSame(view, binding.btPhone)) {
-            new ProfileDialog(this, UserAction.BIND_PHONE, 0).show();
+            new ProfileDialog(this, LazyInitializer.initStep15, 0).show();
         } else if (Preconditions.isSame(view, binding.btReal)) {
-            new ProfileDialog(this, UserAction.VERIFY_REAL_NAME, 1).show();
+            new ProfileDialog(this, LazyInitializer.initStep16, 1).show();
         }
 
         TextView textView = (TextView) view;
@@ -66,7 +66,7 @@ public final class ProfileActivity extends BindingActivity {
     }
 
     @Override
-    public final LayTopBinding getTopLayout() {
+    public final LayTopBinding getTopBinding() {
         LayTopBinding top = ((AProfileBinding) getBinding()).top;
         Preconditions.requireNonNull(top, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return top;

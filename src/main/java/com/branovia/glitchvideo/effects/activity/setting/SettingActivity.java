@@ -8,7 +8,7 @@ import app.binding.SettingBindingInflater;
 
 import app.crypto.StringDecoder;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.branovia.glitchvideo.effects.R;
 import com.branovia.glitchvideo.effects.databinding.ASettingBinding;
@@ -17,13 +17,13 @@ import util.Preconditions;
 
 import account.LoginState;
 
-import event.UserAction;
+import initializer.LazyInitializer;
 
 import toast.ToastEvent;
 import toast.ToastHelper;
 import toast.UiThread;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
 public final class SettingActivity extends BaseActivity {
 
@@ -61,7 +61,7 @@ public final class SettingActivity extends BaseActivity {
         } else if (Preconditions.isSame(view, binding.btPrivate)) {
             Navigator.open(Navigator.INSTANCE, this, PrivateActivity.class);
         } else if (Preconditions.isSame(view, binding.btInfo)) {
-            Navigator.openWith(this, ProfileActivity.class, UserAction.OPEN_PROFILE);
+            Navigator.openWith(this, ProfileActivity.class, LazyInitializer.initStep17);
         } else if (Preconditions.isSame(view, binding.btContact)) {
             // only the toast below
         } else if (Preconditions.isSame(view, binding.btAgree1) || Preconditions.isSame(view, binding.btAgree2)) {
@@ -75,7 +75,7 @@ public final class SettingActivity extends BaseActivity {
         } else if (Preconditions.isSame(view, binding.btSdk)) {
             // only the toast below
         } else if (Preconditions.isSame(view, binding.btLogout)) {
-            LoginState.loggedIn = false;
+            LoginState.setLoggedIn(false);
         } else if (Preconditions.isSame(view, binding.btLogoff)) {
             // only the toast below
         } else

@@ -6,13 +6,13 @@ import app.binding.UserCenterBindingInflater;
 
 import app.crypto.StringDecoder;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.branovia.glitchvideo.effects.databinding.AUserCenterBinding;
 
 import util.Preconditions;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
 public final class UserCenterActivity extends BaseActivity {
 

@@ -18,7 +18,7 @@ import app.dispatch.DispatchLambda;
 import app.ui.GridSpacingDecoration;
 import app.ui.TabAdapter;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.branovia.glitchvideo.effects.R;
 import com.branovia.glitchvideo.effects.databinding.AVipBinding;
@@ -27,12 +27,12 @@ import util.Preconditions;
 
 import app.dialog.VipPromotionDialog;
 
-import model.PlanType;
-import model.VipItem;
+import app.model.PayType;
+import app.model.VipItem;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
-import text.TextHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import toast.ToastHelper;
 
@@ -48,14 +48,14 @@ public final class VipActivity extends BaseActivity {
 
     public final TabAdapter planAdapter;
 
-    public PlanType plan;
+    public PayType plan;
 
     public VipActivity() {
         super(null);
         TabAdapter adapter = new TabAdapter();
-        adapter.listener = new ActionLambda(this, 1);
+        adapter.onItemClick = new ActionLambda(this, 1);
         planAdapter = adapter;
-        plan = PlanType.DEFAULT;
+        plan = PayType.DEFAULT;
     }
 
     // lets callbacks skip the exit prompt and go back directly
@@ -136,7 +136,7 @@ public final class VipActivity extends BaseActivity {
             return;
         }
         if (Preconditions.isSame(view, binding.btSubscribe)) {
-            String paymentDesc = plan == PlanType.DEFAULT ?
+            String paymentDesc = plan == PayType.DEFAULT ?
                     StringDecoder.decode(new byte[]{}, new byte[]{}) :
                     StringDecoder.decode(new byte[]{}, new byte[]{});
             String paymentInfo = paymentDesc.concat("");
@@ -157,7 +157,7 @@ public final class VipActivity extends BaseActivity {
         List<?> items = planAdapter.items;
         VipItem vipItem = (VipItem) items.get(selectedPosition);
         String basePrice = vipItem.price;
-        String price = TextHelper.join(basePrice, "");
+        String price = Intrinsics.stringPlus(basePrice, "");
         AVipBinding binding = (AVipBinding) getBinding();
         binding.btSubscribe.setText(price);
 
@@ -171,7 +171,7 @@ public final class VipActivity extends BaseActivity {
         Preconditions.setVisible(rbWx, !show);
         if (show) {
             binding.rbAli.setChecked(true);
-            CharSequence label = vipItem.label;
+            CharSequence label = vipItem.title;
             String payPrice = getString(R.string.arg_vip_must_know, label, vipItem.price);
             Preconditions.requireNonNull(payPrice, StringDecoder.decode(new byte[]{}, new byte[]{}));
             binding.btMustKnow.setText(payPrice);

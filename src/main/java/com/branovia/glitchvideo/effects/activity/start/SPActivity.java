@@ -15,11 +15,12 @@ import app.element.ContainerSource;
 import app.functions.Functions;
 import app.graphics.PathCanvas;
 import app.init.SwitchConsumer;
-import app.login.LoginState;
+import account.LoginState;
 import app.observer.ErrorConsumer;
 import app.observer.ObserverWrapper;
 import app.operator.FilterSource;
 import app.operator.MapSource;
+import rx.functions.RunAction;
 import rx.observer.AbstractSource;
 import rx.observer.SourceObserver;
 import rx.observer.SubscribeCallback;
@@ -66,7 +67,7 @@ public final class SPActivity extends BaseActivity {
         ContainerSource firstSource = new ContainerSource(container, defaultItem);
         FilterSource filterSource = new FilterSource(firstSource);
         MapSource mapSource = new MapSource(filterSource);
-        AppSpec defaultAction = Functions.DEFAULT_ACTION;
+        RunAction defaultAction = Functions.DEFAULT_ACTION;
         SwitchConsumer defaultConsumer = Functions.DEFAULT_CONSUMER;
         Objects.requireNonNull(defaultConsumer, "onSubscribe is null");
         Objects.requireNonNull(defaultAction, "onComplete is null");
@@ -87,7 +88,7 @@ public final class SPActivity extends BaseActivity {
                 ObserverEmitter emitter = new ObserverEmitter(0, startObserver);
                 startObserver.onSubscribe(emitter);
                 try {
-                    startCallback.subscribe(emitter);
+                    startCallback.onSubscribe(emitter);
                 } catch (Throwable e) {
                     StringDecoder.throwIfFatal(e);
                     emitter.onError(e);

@@ -9,7 +9,7 @@ import app.binding.BindingActivity;
 import app.config.AppConfig;
 import app.navigation.Navigator;
 import app.ui.WalletActAdapter;
-import app.util.Preconditions;
+import util.Preconditions;
 import app.wallet.WalletLayout;
 
 import com.branovia.glitchvideo.effects.R;
@@ -37,7 +37,7 @@ public final class WalletActivity extends BindingActivity {
         if (supportActionBar != null) {
             supportActionBar.setHomeAsUpIndicator(R.drawable.back_white);
         }
-        LayTopBinding value = (LayTopBinding) topValue.getValue();
+        LayTopBinding value = getTopBinding();
         if (value != null) {
             TextView tvTitle = value.tvTitle;
             if (tvTitle != null) {
@@ -47,7 +47,7 @@ public final class WalletActivity extends BindingActivity {
 
         ((AWalletBinding) getBinding()).tvMoney.setText(String.valueOf(99.1f));
         ((AWalletBinding) getBinding()).rv.setAdapter(walletAdapter);
-        walletAdapter.submitList(AppConfig.getWalletItems());
+        walletAdapter.setItems(AppConfig.getWalletItems());
     }
 
     @Override

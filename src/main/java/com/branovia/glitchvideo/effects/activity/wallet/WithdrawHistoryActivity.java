@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.BindingActivity;
 import app.model.WithdrawRecord;
 import app.ui.ProfileAdapter;
-import app.util.Preconditions;
+import util.Preconditions;
 import app.wallet.WithdrawHistoryLayout;
 
 import com.branovia.glitchvideo.effects.R;
@@ -27,7 +27,7 @@ public final class WithdrawHistoryActivity extends BindingActivity {
         setTitle(R.string.label_withdraw_history);
         ((AWithdrawHistoryBinding) getBinding()).rv.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
         ((AWithdrawHistoryBinding) getBinding()).rv.setAdapter(historyAdapter);
-        historyAdapter.submitList(Preconditions.toList(new WithdrawRecord[]{}));
+        historyAdapter.setItems(Preconditions.toList(new WithdrawRecord[]{}));
     }
 
     @Override

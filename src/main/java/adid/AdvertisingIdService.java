@@ -1,0 +1,7 @@
+package adid;
+
+import android.os.IInterface;
+
+/** Client side of the advertising id binder service. */
+public interface AdvertisingIdService extends IInterface {
+}

@@ -1,0 +1,22 @@
+package androidx.constraintlayout.core.state;
+
+import initializer.InitializerConfig;
+import kotlin.Unit;
+import rx.observer.SubscribeCallback;
+
+// Completes its subscriber once the agreement is accepted (at once when it already is).
+public final class a_2 implements SubscribeCallback {
+    public final InitializerConfig config;
+
+    public a_2(InitializerConfig config) {
+        this.config = config;
+    }
+
+    @Override
+    public void onSubscribe(rx.emitter.CallbackEmitter emitter) {
+        config.whenInitialized(() -> {
+            emitter.onComplete();
+            return Unit.INSTANCE;
+        });
+    }
+}

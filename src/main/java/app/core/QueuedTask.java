@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Task queued on an event loop.
+ */
+public interface QueuedTask extends Runnable {
+}

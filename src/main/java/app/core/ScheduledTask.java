@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Task an event loop runs after a delay.
+ */
+public interface ScheduledTask extends Runnable {
+}

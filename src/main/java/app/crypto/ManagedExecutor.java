@@ -1,0 +1,18 @@
+package app.crypto;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.RejectedExecutionHandler;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Thread pool of ExecutorHolder.
+ */
+public final class ManagedExecutor extends ThreadPoolExecutor {
+    public ManagedExecutor(int corePoolSize, int maximumPoolSize, long keepAliveTime, TimeUnit unit,
+                           BlockingQueue<Runnable> workQueue, ThreadFactory threadFactory,
+                           RejectedExecutionHandler handler) {
+        super(corePoolSize, maximumPoolSize, keepAliveTime, unit, workQueue, threadFactory, handler);
+    }
+}

@@ -1,0 +1,4 @@
+package app.drama
+
+/** Runs when the player finishes an episode. */
+interface CompletionAction : () -> Any?

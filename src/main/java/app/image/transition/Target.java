@@ -1,0 +1,7 @@
+package app.image.transition;
+
+/**
+ * What a transition shows new content on.
+ */
+public interface Target {
+}

@@ -1,0 +1,7 @@
+package app.net;
+
+/**
+ * TLS settings of a connection.
+ */
+public final class TlsConfig {
+}

@@ -1,0 +1,7 @@
+package app.sdk;
+
+/**
+ * The SDK instance in use.
+ */
+public final class SdkInstance {
+}

@@ -1,0 +1,8 @@
+package arraypool;
+
+/** Pool of reusable arrays. */
+public interface BufferPool {
+    Object acquire(int size, Class type);
+
+    void release(Object array);
+}

@@ -1,0 +1,4 @@
+package drama
+
+/** Called with the episode (1-based) picked in the episode list. */
+interface EpisodeSelectAction : (Any?) -> Any?

@@ -1,0 +1,8 @@
+package guard
+
+// Set once the SDK bootstrap has run in this process.
+object InitFlag {
+    @JvmField
+    @Volatile
+    var initialized: Boolean = false
+}

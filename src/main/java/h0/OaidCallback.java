@@ -1,0 +1,8 @@
+package h0;
+
+/** Receives the OAID a vendor supplier read, or the failure. */
+public interface OaidCallback {
+    void onSuccess(String oaid);
+
+    void onFailure();
+}

@@ -1,0 +1,4 @@
+package handler
+
+/** Called with the new episode index when the player changes page. */
+interface PageChangeHandler : (Any?) -> Any?

@@ -1,0 +1,7 @@
+package kotlinx.coroutines.internal;
+
+/**
+ * Element of a list kept as one item or an ArrayList of items.
+ */
+public class g_2 {
+}

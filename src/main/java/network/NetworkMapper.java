@@ -1,0 +1,18 @@
+package network;
+
+/**
+ * Maps the connection code worked out by JsonHelper.getNetworkType2 to a NetworkKind ordinal.
+ */
+public final class NetworkMapper {
+    private NetworkMapper() {
+    }
+
+    public static int toNetworkKind(int code) {
+        for (NetworkKind kind : NetworkKind.values()) {
+            if (kind.code == code) {
+                return kind.ordinal();
+            }
+        }
+        return NetworkKind.UNKNOWN.ordinal();
+    }
+}

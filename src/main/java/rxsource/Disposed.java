@@ -1,0 +1,19 @@
+package rxsource;
+
+import e5.SubscriptionHandle;
+
+/**
+ * Handle of a subscription that is over before it starts.
+ */
+public final class Disposed implements SubscriptionHandle {
+    public static final Disposed INSTANCE = new Disposed();
+
+    @Override
+    public void dispose() {
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return true;
+    }
+}

@@ -1,0 +1,6 @@
+package v1;
+
+/** Logger of the device metadata readers; LoggerImpl is its implementation. */
+public interface Logger {
+    void log(int level, java.util.List tags, String message, Object[] args);
+}

@@ -1,0 +1,8 @@
+package w3;
+
+/** Reading the OAID from a vendor supplier failed. */
+public class OaidException extends Exception {
+    public OaidException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,15 @@
+package x3;
+
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import idprovider.IdProvider;
+import idprovider.IdReader;
+
+/** Reads the OAID from the com.android.creator ids supplier (transaction 3). */
+public final class MsaConnection implements IdReader {
+    @Override
+    public String getId(IBinder binder) throws RemoteException {
+        return IdProvider.readId(new IdProvider("com.android.creator.IdsSupplier", 3), binder);
+    }
+}

@@ -18,7 +18,11 @@ public final class MMKV {
 
     /** Remembers the application context; returns the directory the stores live in. */
     public static synchronized String initialize(Context context) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (app != appContext) {
+            defaultInstance = null; // a store opened for another app context belongs to that one
+        }
+        appContext = app;
         return appContext.getFilesDir().getParent() + "/shared_prefs";
     }
 

@@ -35,6 +35,16 @@ public final class AppStarter {
         ShadowLooper.idleMainLooper();
     }
 
+    /**
+     * Robolectric keeps static fields from test to test (one JVM), while each test is a new install:
+     * forget the agreement flag and the back-press window that an earlier test left behind.
+     */
+    public static void freshInstall() {
+        initializer.InitializerConfig.instance.initialized = false;
+        com.bumptech.glide.d_2.a = 0L;
+        com.bumptech.glide.d_2.b = 0;
+    }
+
     /** Starts the splash; on a fresh install it ends showing the agreement dialog. */
     public static SPActivity startSplash() {
         SPActivity splash = Robolectric.buildActivity(SPActivity.class).setup().get();

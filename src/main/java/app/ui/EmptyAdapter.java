@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class EmptyAdapter extends ItemClickAdapter {
+public final class EmptyAdapter extends BindingAdapter {
 
 
     public EmptyAdapter() {

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ExtraAdapter extends ItemClickAdapter {
+public final class ExtraAdapter extends BindingAdapter {
     public ExtraAdapter() {
         super(RecentBindingInflater.instance);
     }

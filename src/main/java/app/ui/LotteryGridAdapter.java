@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class LotteryGridAdapter extends ItemClickAdapter {
+public final class LotteryGridAdapter extends BindingAdapter {
     public LotteryGridAdapter() {
         super(SearchBindingInflater.instance);
     }

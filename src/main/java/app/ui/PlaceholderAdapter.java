@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class PlaceholderAdapter extends ItemClickAdapter {
+public final class PlaceholderAdapter extends BindingAdapter {
     public PlaceholderAdapter() {
         super(HistoryBindingInflater.instance);
     }

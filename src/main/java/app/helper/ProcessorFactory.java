@@ -212,7 +212,9 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
             synchronized (listeners) {
                 listeners.add(messageListener);
             }
-            // Runs only on the first start, after the listener has been added to the shared list.
+            // Runs only on the first start, after the listener has been added to the shared list:
+            // the count of earlier starts is read from disk, then this start is recorded.
+            loadStartCount();
             recordStart();
         }
     }
@@ -358,13 +360,13 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
     }
 
     /**
-     * Does nothing unless the Context singleton exists. startCount is assigned before the
+     * Type 0 only: reads this instance's start count. startCount is assigned before the
      * comparison, so a failed parse leaves the old count. Integer.decode also accepts hex forms
      * such as "0x2".
      */
-    public static void loadStartCount() {
-        if (instance != null && instance.target != null) {
-            ConfigState state = (ConfigState) instance.target;
+    private void loadStartCount() {
+        if (target != null) {
+            ConfigState state = (ConfigState) target;
             File file = state.getCounterFile();
             try {
                 // A count of 2 or more passes false to NativeImpl.f, and a lower count passes
@@ -390,9 +392,9 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
      * loadStartCount reads as 2 or more. A failed write is reported, and the start uptime is still
      * recorded.
      */
-    public static void recordStart() {
-        if (instance != null && instance.target != null) {
-            ConfigState state = (ConfigState) instance.target;
+    private void recordStart() {
+        if (target != null) {
+            ConfigState state = (ConfigState) target;
             if (NativeImpl.c) {
                 try {
                     com.bumptech.glide.d_2.s(state.getCounterFile(), String.valueOf(state.startCount + 1), false);

@@ -14,6 +14,7 @@ import com.apm.insight.nativecrash.NativeImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.json.JSONArray;
@@ -57,28 +58,38 @@ public class MonitorLooperTest {
     }
 
     @Test
-    public void startCounterDisablesNativeCaptureFromTheSecondRecordedStart() throws Exception {
+    public void eachStartIsRecordedAndNativeCaptureOffFromTheThirdStart() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        ProcessorFactory.instance = null;
-        ProcessorFactory.getInstance(app);
-        File counter = ((ConfigState) ProcessorFactory.instance.target).getCounterFile();
+        File counter = new File(new File(app.getFilesDir(), "npth"), "start_count");
         counter.delete();
         NativeImpl.w();
 
-        ProcessorFactory.loadStartCount(); // no file yet
+        ProcessorFactory.instance = null;
+        ProcessorFactory.getInstance(app); // no counter yet
+        ConfigState state = (ConfigState) ProcessorFactory.instance.target;
+        assertEquals("1", read(counter));
+        assertTrue(state.started);
+        assertTrue(state.startUptime > 0);
         assertTrue(NativeImpl.enabled);
-        ProcessorFactory.recordStart();
-        ProcessorFactory.loadStartCount(); // "1"
+        ProcessorFactory.instance = null;
+        ProcessorFactory.getInstance(app); // reads "1"
+        assertEquals("2", read(counter));
         assertTrue(NativeImpl.enabled);
-        ProcessorFactory.recordStart();
-        ProcessorFactory.loadStartCount(); // "2"
+        ProcessorFactory.instance = null;
+        ProcessorFactory.getInstance(app); // reads "2"
+        assertEquals("3", read(counter));
         assertFalse(NativeImpl.enabled);
 
         try (FileOutputStream out = new FileOutputStream(counter)) {
             out.write("junk".getBytes("UTF-8"));
         }
-        ProcessorFactory.loadStartCount();
-        assertFalse(counter.exists());
+        ProcessorFactory.instance = null;
+        ProcessorFactory.getInstance(app); // the unreadable count is dropped and counting restarts
+        assertEquals("1", read(counter));
         NativeImpl.f(true);
+    }
+
+    private static String read(File file) throws Exception {
+        return new String(Files.readAllBytes(file.toPath()), "UTF-8");
     }
 }

@@ -19,9 +19,9 @@ public final class AutoDisposeUtilsKt {
     public static void loadThumbnail(ImageView view, String url) {
         if (url == null || url.isEmpty()) {
             Glide.with(view).clear(view);
-            view.setImageResource(R.drawable.placeholder);
+            view.setImageResource(R.drawable.cover);
             return;
         }
-        Glide.with(view).load(url).placeholder(R.drawable.placeholder).centerCrop().thumbnail(0.25f).into(view);
+        Glide.with(view).load(url).placeholder(R.drawable.cover).centerCrop().thumbnail(0.25f).into(view);
     }
 }

@@ -56,10 +56,10 @@ public final class StringDecoder {
     public static void loadCover(android.widget.ImageView view, String url) {
         if (url == null || url.isEmpty()) {
             com.bumptech.glide.Glide.with(view).clear(view);
-            view.setImageResource(com.branovia.glitchvideo.effects.R.drawable.placeholder);
+            view.setImageResource(com.branovia.glitchvideo.effects.R.drawable.cover);
             return;
         }
-        com.bumptech.glide.Glide.with(view).load(url).placeholder(com.branovia.glitchvideo.effects.R.drawable.placeholder)
+        com.bumptech.glide.Glide.with(view).load(url).placeholder(com.branovia.glitchvideo.effects.R.drawable.cover)
                 .centerCrop().into(view);
     }
 

@@ -28,9 +28,11 @@ public final class ConfigFetchTask implements Runnable {
         SDKMonitor monitor = this.monitor;
         switch (kind) {
             case 0:
-                // Fetch the settings from the first URL that answers and apply them.
+                // Fetch the settings from the first URL that answers with a body and apply them. When
+                // every URL fails, the last error goes to the failure report below.
                 try {
                     if (SDKMonitor.c(monitor) != null) {
+                        Throwable failure = null;
                         for (String baseUrl : (List<String>) SDKMonitor.d(monitor)) {
                             StringBuilder urlBuilder = SDKMonitor.a(monitor, baseUrl);
                             urlBuilder.append("&encrypt=close");
@@ -50,6 +52,7 @@ public final class ConfigFetchTask implements Runnable {
                                     }
                                 }
                                 byte[] responseBytes = (byte[]) StringDecoder.request(url, bytes, false, null).body;
+                                if (responseBytes == null) throw new java.io.IOException("No settings from " + url);
                                 if (responseBytes != null) {
                                     JSONObject response = new JSONObject(new String(responseBytes));
                                     if (SDKMonitor.g(monitor)) {
@@ -80,8 +83,10 @@ public final class ConfigFetchTask implements Runnable {
                                 return;
                             } catch (Throwable e) {
                                 e.printStackTrace();
+                                failure = e;
                             }
                         }
+                        if (failure != null) throw failure;
                         return;
                     }
                     return;

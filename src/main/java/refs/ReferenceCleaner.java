@@ -9,7 +9,7 @@ import task.MultiTask;
 
 /**
  * Runs an action after an object has been garbage collected. A daemon thread (MultiTask kind 16)
- * waits on the queue for good.
+ * waits on the queue until it is interrupted.
  */
 public final class ReferenceCleaner {
     public final ReferenceQueue<Object> queue = new ReferenceQueue<>();

@@ -147,7 +147,7 @@ public final class MultiTask implements Runnable {
     public final void flushFrontMessages() {
         switch(kind) {
             case 12:
-                while(!((MessageBuffer)payload).frontMessages.isEmpty()) {
+                while(((MessageBuffer)payload).handler!=null && !((MessageBuffer)payload).frontMessages.isEmpty()) {
                     if(((MessageBuffer)payload).handler!=null) {
                         try {
                             ((MessageBuffer)payload).handler.sendMessageAtFrontOfQueue((Message)((MessageBuffer)payload).frontMessages.poll());
@@ -157,7 +157,7 @@ public final class MultiTask implements Runnable {
                 }
                 return;
             default:
-                while(!((TimerHandler)payload).frontMessages.isEmpty()) {
+                while(((TimerHandler)payload).handler!=null && !((TimerHandler)payload).frontMessages.isEmpty()) {
                     if(((TimerHandler)payload).handler!=null) {
                         ((TimerHandler)payload).handler.sendMessageAtFrontOfQueue((Message)((TimerHandler)payload).frontMessages.poll());
                     }
@@ -438,13 +438,13 @@ public final class MultiTask implements Runnable {
                 break;
             case 16:
                 ReferenceCleaner cleaner = (ReferenceCleaner)payload;
-                // Blocks on the reference queue indefinitely and never returns, so the thread
-                // running this is occupied for good.
+                // Blocks on the reference queue until its thread is interrupted, then returns.
                 while (true) {
                     try {
                         cleaner.cleanup((TrackedReference)cleaner.queue.remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 17:

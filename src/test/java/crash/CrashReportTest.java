@@ -136,7 +136,7 @@ public class CrashReportTest {
         RecordedRequest files = server.takeRequest(10, TimeUnit.SECONDS);
         assertEquals("/file", files.getPath());
         String filesBody = files.getBody().readUtf8();
-        assertTrue(filesBody.contains(dir.getName()) && filesBody.contains("extra-content"));
+        assertTrue(filesBody.contains(dir.getName()) && filesBody.contains("extra-content\r\n--")); // no blank line added to the last part
         assertEquals(Collections.singletonList(extra), uploaded[0]);
         assertFalse(dir.exists());
     }

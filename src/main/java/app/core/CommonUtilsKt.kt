@@ -438,7 +438,7 @@ fun toCanonicalHost(host: String): String? {
 
         var invalid = false
         for (c in ascii) {
-            if (c <= '\u001f' || c >= '\u007f' || "".indexOf(c) != -1) {
+            if (c <= '\u001f' || c >= '\u007f' || " #%/:?@[\\]".indexOf(c) != -1) {
                 invalid = true
                 break
             }

@@ -43,10 +43,11 @@ abstract class TaskEventLoop : TaskDispatcher() {
     }
 
     /**
-     * Decrement the reference counter that controls lifecycle of this event loop.
+     * Decrement the reference counter that controls lifecycle of this event loop; `unconfined` selects
+     * the half of [refCount] that [incrementUseCount] counted.
      */
-    fun decrementUseCount() {
-        refCount -= 0x1_0000_0000L
+    fun decrementUseCount(unconfined: Boolean) {
+        refCount -= if (unconfined) 0x1_0000_0000L else 1
         if (refCount > 0) return
         if (isUnconfined) shutdown()
     }

@@ -767,7 +767,7 @@ public abstract class JsonHelper {
         memoryJson.put("nativeSharedDirty", kbToBytes(memoryInfo.nativeSharedDirty));
         memoryJson.put("otherPrivateDirty", kbToBytes(memoryInfo.otherPrivateDirty));
         memoryJson.put("otherPss", kbToBytes(memoryInfo.otherPss));
-        memoryJson.put("otherSharedDirty", memoryInfo.otherSharedDirty);
+        memoryJson.put("otherSharedDirty", kbToBytes(memoryInfo.otherSharedDirty));
         // getMemoryStat exists only on newer API levels. Throwable also catches NoSuchMethodError
         // and parse failures, which just drop this key.
         try {
@@ -777,10 +777,10 @@ public abstract class JsonHelper {
             }
         } catch (Throwable ignored) {
         }
-        memoryJson.put("totalPrivateClean", memoryInfo.getTotalPrivateClean());
-        memoryJson.put("totalPrivateDirty", memoryInfo.getTotalPrivateDirty());
+        memoryJson.put("totalPrivateClean", kbToBytes(memoryInfo.getTotalPrivateClean()));
+        memoryJson.put("totalPrivateDirty", kbToBytes(memoryInfo.getTotalPrivateDirty()));
         memoryJson.put("totalPss", kbToBytes(memoryInfo.getTotalPss()));
-        memoryJson.put("totalSharedClean", memoryInfo.getTotalSharedClean());
+        memoryJson.put("totalSharedClean", kbToBytes(memoryInfo.getTotalSharedClean()));
         memoryJson.put("totalSharedDirty", kbToBytes(memoryInfo.getTotalSharedDirty()));
         memoryJson.put("totalSwappablePss", kbToBytes(memoryInfo.getTotalSwappablePss()));
         json.put("memory_info", memoryJson);

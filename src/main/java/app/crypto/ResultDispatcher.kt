@@ -107,8 +107,8 @@ class ResultDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                 Unit
             }
             2 -> deliverDramas(p1 as List<DPDrama>)
-            3 -> deliverDramas(p1 as List<DPDrama>)
-            4 -> deliverDramas(p1 as List<DPDrama>)
+            3 -> deliverDramas((p1 as List<DPDrama>?).orEmpty())
+            4 -> deliverDramas((p1 as List<DPDrama>?).orEmpty())
             5 -> deliverDramas(p1 as List<DPDrama>)
             6 -> if (p1 === this.target) "(this Collection)" else p1.toString()
             7 -> (this.target as String) + (p1 as String)

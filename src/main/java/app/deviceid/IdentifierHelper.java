@@ -439,10 +439,14 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
                             // When no provider client is available, neither onSuccess nor
                             // onFailure is called.
                             if (provider != null) {
-                                BaseBundle callResult = provider.call("getOAID", null, null);
+                                BaseBundle callResult;
                                 // The client is closed right after the call, before the bundle is
-                                // inspected.
-                                provider.close();
+                                // inspected, also when the call throws.
+                                try {
+                                    callResult = provider.call("getOAID", null, null);
+                                } finally {
+                                    provider.close();
+                                }
                                 if (callResult == null) {
                                     throw new w3.OaidException("OAID query failed: bundle is null");
                                 }

@@ -66,7 +66,7 @@ public class DispatchLambda(
           )
         }
 
-        return jarRoots + fileRoots
+        return fileRoots + jarRoots
       }
     }
   }

@@ -41,7 +41,7 @@ class HomeListConsumer(
                 val tabs = tabWithoutSelectedLayout
                 tabWithoutSelectedLayout.addTab(allTab, tabs.tabCount == 0)
 
-                (list as List<String>).forEach { str ->
+                (list as List<String>?).orEmpty().forEach { str ->
                     val categoryTab = tabWithoutSelectedLayout.newTab()
                     categoryTab.setText(str)
                     tabWithoutSelectedLayout.addTab(categoryTab, tabs.tabCount == 0)
@@ -53,7 +53,7 @@ class HomeListConsumer(
                 val binding = owner.binding
                 binding.refresh.isRefreshing = false
 
-                val dramaItems = (list as List<DPDrama>).map {
+                val dramaItems = (list as List<DPDrama>?).orEmpty().map {
                     DramaItem(it)
                 }
 
@@ -68,7 +68,7 @@ class HomeListConsumer(
                 }
 
                 // Only the first three recent dramas are shown
-                val dramaItems = (list as List<DPDrama>)
+                val dramaItems = (list as List<DPDrama>?).orEmpty()
                     .filterIndexed { index, _ -> index < 3 }
                     .map {
                         DramaItem(it)

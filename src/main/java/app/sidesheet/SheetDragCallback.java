@@ -100,8 +100,8 @@ public final class SheetDragCallback extends ViewDragHelper.Callback {
             float rightAbsSize = releasedChild.getRight();
             float settleShiftAbsFraction = ((SideSheetBehavior) delegate.behavior).k;
             if (Math.abs(settleShiftAbsFraction * xvel + rightAbsSize) > 0.5F) {
-                if ((Math.abs(xvel) > Math.abs(yvel) && yvel > 500) ||
-                        releasedChild.getLeft() > (delegate.getHiddenOffset() - delegate.getExpandedOffset()) / 2) {
+                if ((Math.abs(xvel) > Math.abs(yvel) && xvel > 500) ||
+                        releasedChild.getLeft() > (delegate.getHiddenOffset() + delegate.getExpandedOffset()) / 2) {
                     targetState = 5;
                 } else {
                     targetState = 3;

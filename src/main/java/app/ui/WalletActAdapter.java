@@ -36,7 +36,7 @@ public final class WalletActAdapter extends BindingAdapter {
             binding.pb.setProgress(0);
             binding.getRoot()
                     .setEnabled(false);
-        } else if (this.activePosition == -1) {
+        } else if (this.activePosition == -1 || this.activePosition == index) {
             this.activePosition = index;
             int width = (int) (99.1f / item.total * 100);
             binding.pb.setProgress(width);

@@ -290,8 +290,11 @@ public final class ReportBus implements Reportable {
                         BinderConnection pending = new BinderConnection(
                                 (CountDownLatch) first,
                                 (RemoteService) third, 0);
-                        ((Context) fourth).bindService(
-                                (Intent) second, pending, 1);
+                        // A service that cannot be bound never connects, so nothing is awaited.
+                        if (!((Context) fourth).bindService(
+                                (Intent) second, pending, 1)) {
+                            return null;
+                        }
                         ((CountDownLatch) first).await();
                         // Only a connection that was bound is released afterwards
                         connection = pending;
@@ -319,8 +322,11 @@ public final class ReportBus implements Reportable {
                         BinderConnection pending = new BinderConnection(
                                 (CountDownLatch) first,
                                 (RemoteRequest) third, 1);
-                        ((Context) fourth).bindService(
-                                (Intent) second, pending, 1);
+                        // A service that cannot be bound never connects, so nothing is awaited.
+                        if (!((Context) fourth).bindService(
+                                (Intent) second, pending, 1)) {
+                            return null;
+                        }
                         ((CountDownLatch) first).await();
                         // Only a connection that was bound is released afterwards
                         connection = pending;
@@ -449,20 +455,22 @@ public final class ReportBus implements Reportable {
         byte[] bytes = new byte[8192];
 
         int bytesRead;
-        while ((bytesRead = fileInputStream.read(bytes)) != -1) {
-            ((DataOutputStream) third).write(bytes, 0, bytesRead);
+        try {
+            while ((bytesRead = fileInputStream.read(bytes)) != -1) {
+                ((DataOutputStream) third).write(bytes, 0, bytesRead);
+            }
+        } finally {
+            fileInputStream.close();
         }
-
-        fileInputStream.close();
         ((DataOutputStream) third)
                 .write("\r\n".getBytes());
         ((DataOutputStream) third).flush();
     }
 
     /**
-     * An IOException is only printed, so later parts are still written and the caller is not told.
+     * An IOException is printed and thrown on, so the caller sends no incomplete request.
      */
-    public final void writeTextPart(String fileName, String text) {
+    public final void writeTextPart(String fileName, String text) throws IOException {
         StringBuilder formItemBuilder = (new StringBuilder(100))
                 .append("--")
                 .append((String) first)
@@ -479,6 +487,7 @@ public final class ReportBus implements Reportable {
                     .write(formItemBuilder.toString().getBytes());
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
 
     }
@@ -490,7 +499,7 @@ public final class ReportBus implements Reportable {
     public final String readResponse() throws IOException {
 
         ArrayList lines = new ArrayList();
-        byte[] closingBoundary = ("\r\n--" + (String) first + "--\r\n").getBytes();
+        byte[] closingBoundary = ("--" + (String) first + "--\r\n").getBytes();
 
         ((DataOutputStream) third).write(closingBoundary);
         ((DataOutputStream) third).flush();
@@ -498,6 +507,7 @@ public final class ReportBus implements Reportable {
 
         int respCode = ((HttpURLConnection) second).getResponseCode();
         if (respCode != HttpURLConnection.HTTP_OK) {
+            ((HttpURLConnection) second).disconnect();
             throw new IOException(
                     "Server returned non-OK status: " + respCode);
         } else {

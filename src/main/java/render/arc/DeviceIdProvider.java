@@ -513,8 +513,12 @@ public class DeviceIdProvider
                 return null;
             }
 
-            BaseBundle bundle = client.call("getOAID", null, null);
-            client.close();
+            BaseBundle bundle;
+            try {
+                bundle = client.call("getOAID", null, null);
+            } finally {
+                client.close();
+            }
             if(bundle == null) {
                 return null;
             }

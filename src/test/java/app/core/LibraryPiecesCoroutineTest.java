@@ -49,9 +49,8 @@ public class LibraryPiecesCoroutineTest {
         assertEquals(Arrays.asList(1, 2, 3), got);
     }
 
-    @Test
-    public void eventLoopRunsQueuedTasksInOrderAcrossGrowth() {
-        TaskEventLoop loop = new TaskEventLoop() {
+    private static TaskEventLoop eventLoop(List<String> ran) {
+        return new TaskEventLoop() {
             @Override
             public void dispatch(CoroutineContext context, Runnable block) {
                 block.run();
@@ -64,9 +63,15 @@ public class LibraryPiecesCoroutineTest {
 
             @Override
             public void shutdown() {
+                ran.add("shutdown");
             }
         };
+    }
+
+    @Test
+    public void eventLoopRunsQueuedTasksInOrderAcrossGrowth() {
         List<String> ran = new ArrayList<>();
+        TaskEventLoop loop = eventLoop(ran);
         loop.enqueue(() -> ran.add("a"));
         assertTrue(loop.runNextTask());
         // The queue wraps around its two slots, then grows with "b" and "c" kept in order.
@@ -77,6 +82,18 @@ public class LibraryPiecesCoroutineTest {
         }
         assertEquals(Arrays.asList("a", "b", "c", "d"), ran);
         assertFalse(loop.runNextTask());
+    }
+
+    @Test
+    public void eventLoopShutsDownWhenItsLastConfinedUseIsReleased() {
+        List<String> ran = new ArrayList<>();
+        TaskEventLoop loop = eventLoop(ran);
+        loop.incrementUseCount(false);
+        loop.incrementUseCount(false);
+        loop.decrementUseCount(false);
+        assertTrue(ran.isEmpty());
+        loop.decrementUseCount(false);
+        assertEquals(Arrays.asList("shutdown"), ran);
     }
 
     @Test

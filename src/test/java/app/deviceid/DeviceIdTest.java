@@ -192,6 +192,10 @@ public class DeviceIdTest {
         }
         assertEquals("asus-oaid", result.get(1, TimeUnit.SECONDS));
         assertEquals(3, asus.lastCode);
+        // A service that cannot be bound gives null at once.
+        shadowOf(app).declareActionUnbindable("com.asus.msa.action.ACCESS_DID");
+        ReportBus unbound = new ReportBus(app, intent, new DeviceIdProvider(3));
+        assertNull(Executors.newSingleThreadExecutor().submit(unbound::callRemote).get(5, TimeUnit.SECONDS));
     }
 
     @Test

@@ -139,6 +139,8 @@ public class HomeTabTest {
         assertEquals(3, home.getRecentAdapter().getItemCount());
         assertEquals(((DramaItem) hot.getAdapter().items.get(3)).id,
                 ((DramaItem) home.getRecentAdapter().items.get(0)).id);
+        home.viewModel().getRecentDramas().setValue(null); // no list: the row empties
+        assertEquals(0, home.getRecentAdapter().getItemCount());
     }
 
     @Test

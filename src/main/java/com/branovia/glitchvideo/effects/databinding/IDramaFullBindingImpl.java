@@ -142,7 +142,7 @@ public class IDramaFullBindingImpl extends IDramaFullBinding {
                 fullEpisode = item.drama;
                 // The episode label is built from the drama's index placed between two fixed
                 // strings.
-                episode = StringFormat.concat("\u7b2c", fullEpisode.index, "\u96c6");
+                episode = StringFormat.concat("\u7b2c", fullEpisode != null ? fullEpisode.index : 0, "\u96c6");
                 duration = item.getSeriesText();
                 cover2 = null;
             } else {

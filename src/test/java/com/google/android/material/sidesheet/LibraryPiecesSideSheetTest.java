@@ -51,6 +51,23 @@ public class LibraryPiecesSideSheetTest {
     }
 
     @Test
+    public void releaseHidesOnARightFlingOrPastHalfwayElseReExpands() {
+        layOut();
+        behavior.i = null; // no drag in progress: the chosen state is taken at once
+        SheetDragCallback callback = new SheetDragCallback(behavior);
+        sheet.offsetLeftAndRight(720 - sheet.getLeft()); // halfway is 850
+        callback.onViewReleased(sheet, 0f, 0f);
+        assertEquals(SideSheetBehavior.STATE_EXPANDED, behavior.h);
+        callback.onViewReleased(sheet, 1000f, 0f);
+        assertEquals(SideSheetBehavior.STATE_HIDDEN, behavior.h);
+        callback.onViewReleased(sheet, 0f, 0f);
+        assertEquals(SideSheetBehavior.STATE_EXPANDED, behavior.h);
+        sheet.offsetLeftAndRight(900 - sheet.getLeft());
+        callback.onViewReleased(sheet, 0f, 0f);
+        assertEquals(SideSheetBehavior.STATE_HIDDEN, behavior.h);
+    }
+
+    @Test
     public void setStateSettlesTheSheetAndRefusesTransientStates() {
         layOut();
         new SetStateCommand(behavior, SideSheetBehavior.STATE_EXPANDED).perform(sheet, null);

@@ -97,6 +97,10 @@ public class WalletTest {
         assertEquals(View.VISIBLE, last.linTop.getVisibility());
         assertEquals(View.GONE, last.linBottom.getVisibility());
         assertEquals(wallet.getString(R.string.label_my_wallet), wallet.getTitle().toString());
+        rv.getAdapter().notifyDataSetChanged(); // rebinding keeps the active step active
+        active = (IWalletActBinding) holderAt(rv, 3).binding;
+        assertEquals(99, active.pb.getProgress());
+        assertTrue(active.getRoot().isEnabled());
     }
 
     @Test

@@ -52,7 +52,6 @@ public final class ConfigFetchTask implements Runnable {
                                     }
                                 }
                                 byte[] responseBytes = (byte[]) StringDecoder.request(url, bytes, false, null).body;
-                                if (responseBytes == null) throw new java.io.IOException("No settings from " + url);
                                 if (responseBytes != null) {
                                     JSONObject response = new JSONObject(new String(responseBytes));
                                     if (SDKMonitor.g(monitor)) {
@@ -79,6 +78,8 @@ public final class ConfigFetchTask implements Runnable {
                                     } catch (Exception ignored) {
                                     }
                                     SDKMonitor.a(monitor, com.bumptech.glide.c_2.n(SDKMonitor.h(monitor), settings));
+                                } else {
+                                    throw new java.io.IOException("No settings from " + url);
                                 }
                                 return;
                             } catch (Throwable e) {

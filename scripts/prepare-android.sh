@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): unpacks the AndroidX/Material/Glide AARs onto the
-# class path, makes R for the app and every library with Debian's aapt, stages the first-commit
-# sources that are in the build, and writes Robolectric's test_config.properties.
+# class path, makes R for the app and every library with Debian's aapt, and writes Robolectric's
+# test_config.properties.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 t="$base/target"

@@ -35,7 +35,7 @@ import com.apm.insight.nativecrash.NativeImpl;
 import com.bytedance.applog.IOaidObserver;
 import com.bytedance.sdk.dp.proguard.j.q_2;
 
-import crash.bus.ClickTarget;
+import crash.bus.OaidStore;
 import crash.bus.DetailedOaidResult;
 import crash.bus.IdSource;
 import crash.bus.OaidFetcher;
@@ -261,7 +261,7 @@ public final class MultiTask implements Runnable {
                 break;
             case 5:
                 OaidFetcher fetcher = ((OaidFetcher)payload);
-                ClickTarget fetcherStore = fetcher.store;
+                OaidStore fetcherStore = fetcher.store;
                 ReentrantLock fetcherLock = fetcher.lock;
                 try {
                     // The lock covers reading the cache, fetching and storing, so concurrent
@@ -461,7 +461,7 @@ public final class MultiTask implements Runnable {
                 break;
             case 19:
                 OaidManager manager = (OaidManager)payload;
-                ClickTarget managerStore = manager.store;
+                OaidStore managerStore = manager.store;
                 ReentrantLock managerLock = manager.lock;
                 ((LoggerImpl) LoggerImpl.get()).log(1, null, "Oaid#initOaid", new Object[0]);
                 try {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bytedance.applog.IOaidObserver;
 
-import crash.bus.ClickTarget;
+import crash.bus.OaidStore;
 import crash.bus.IdSource;
 
 import java.util.ArrayList;
@@ -27,14 +27,14 @@ public final class OaidManager {
 
     public final Context context;
     public final IdSource provider;
-    public final ClickTarget store;
+    public final OaidStore store;
     public final ReentrantLock lock = new ReentrantLock();
     public Map<String, String> extras;
 
     public OaidManager(Context context, IdSource provider) {
         this.context = context;
         this.provider = provider;
-        this.store = new ClickTarget(context, "oaid_manager");
+        this.store = new OaidStore(context, "oaid_manager");
     }
 
     public void initOaid() {

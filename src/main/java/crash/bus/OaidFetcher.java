@@ -20,7 +20,7 @@ public final class OaidFetcher {
 
     public final Context context;
     public final IdSource source;
-    public final ClickTarget store;
+    public final OaidStore store;
     public final ReentrantLock lock = new ReentrantLock();
     public volatile HashMap oaidMap;
     public Map<String, String> extras;
@@ -28,7 +28,7 @@ public final class OaidFetcher {
     public OaidFetcher(Context context, IdSource source) {
         this.context = context;
         this.source = source;
-        this.store = new ClickTarget(context, "oaid_fetcher");
+        this.store = new OaidStore(context, "oaid_fetcher");
     }
 
     public void start() {

@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 /**
  * Preference store of the last fetched OAID (key "oaid").
  */
-public final class ClickTarget {
+public final class OaidStore {
     public final SharedPreferences prefs;
 
-    public ClickTarget(Context context, String name) {
+    public OaidStore(Context context, String name) {
         this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 

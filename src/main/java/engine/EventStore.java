@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.ShapeModel;
+import model.LaunchEvent;
 
 import org.json.JSONObject;
 
@@ -30,7 +30,7 @@ public final class EventStore {
         FileWriter writer = new FileWriter(file, true);
         try {
             for (Object event : events) {
-                JSONObject json = event instanceof ShapeModel ? ((ShapeModel) event).toJson() : (JSONObject) event;
+                JSONObject json = event instanceof LaunchEvent ? ((LaunchEvent) event).toJson() : (JSONObject) event;
                 writer.write(json.toString());
                 writer.write('\n');
             }

@@ -74,7 +74,7 @@ import log.LoggerImpl;
 
 import model.DeferredTask;
 import model.Settings;
-import model.ShapeModel;
+import model.LaunchEvent;
 
 import monitor.BlockMonitor;
 import monitor.MonitorLoop;
@@ -182,7 +182,7 @@ public final class MultiTask implements Runnable {
                 break;
             case 2:
                 Engine eng = (Engine)payload;
-                ShapeModel launch = null;
+                LaunchEvent launch = null;
                 try {
                     AppLog appLog = AppLog.getInstance(eng.config.getContext());
                     if(appLog!=null) {
@@ -197,7 +197,7 @@ public final class MultiTask implements Runnable {
                         } catch (Throwable th) {
                             th.printStackTrace();
                         }
-                        ShapeModel created = new ShapeModel();
+                        LaunchEvent created = new LaunchEvent();
                         created.sessionId = eng.session.sessionId;
                         created.eventIndex = 10001L;
                         created.setTimestamp(System.currentTimeMillis());

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * The analytics launch event.
  */
-public final class ShapeModel {
+public final class LaunchEvent {
     public String sessionId;
     public long eventIndex;
     public long timestamp;

@@ -2,7 +2,7 @@ package ipc.binder;
 
 import android.os.IBinder;
 
-public final class BinderHolder implements IDeviceIdServiceStub {
+public final class BinderHolder implements IDeviceIdService {
 
 	public final IBinder binder;
 

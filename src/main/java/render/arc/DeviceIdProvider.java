@@ -34,7 +34,7 @@ import crash.bus.RemoteService;
 import ipc.binder.BinderHolder;
 import ipc.binder.DeviceIdServiceDescriptor;
 import ipc.binder.IDeviceIdInterface;
-import ipc.binder.IDeviceIdServiceStub;
+import ipc.binder.IDeviceIdService;
 import ipc.binder.IDidInterface;
 import ipc.binder.ProxyBinder;
 import ipc.binder.RemoteBinder;
@@ -451,8 +451,8 @@ public class DeviceIdProvider
         service = null;
         if(binder != null) {
             IInterface local = binder.queryLocalInterface("com.samsung.android.deviceidservice.IDeviceIdService");
-            if(local != null && (local instanceof IDeviceIdServiceStub)) {
-                service = (IDeviceIdServiceStub)local;
+            if(local != null && (local instanceof IDeviceIdService)) {
+                service = (IDeviceIdService)local;
             }
             else {
                 service = new BinderHolder(binder);

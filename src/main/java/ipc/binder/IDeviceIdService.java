@@ -3,5 +3,5 @@ package ipc.binder;
 import android.os.IInterface;
 
 /** Client side of a vendor device-identifier binder service. */
-public interface IDeviceIdServiceStub extends IInterface {
+public interface IDeviceIdService extends IInterface {
 }

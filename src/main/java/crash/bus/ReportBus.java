@@ -253,14 +253,14 @@ public final class ReportBus implements Reportable {
             return null;
         }
 
-        EventData jsonObject = new EventData();
+        EventData payload = new EventData();
         JSONArray data = new JSONArray();
         for (Object item : items) {
             data.put(((EventData) item).json);
         }
 
-        jsonObject.put("data", data);
-        jsonObject.put("all_data", logs);
+        payload.put("data", data);
+        payload.put("all_data", logs);
 
         Header header = Header.a();
         Header.addRuntimeHeader(header.a);
@@ -269,8 +269,8 @@ public final class ReportBus implements Reportable {
         header.k();
         Header.f(header);
 
-        jsonObject.setHeader(header);
-        return jsonObject;
+        payload.setHeader(header);
+        return payload;
     }
 
     /**
@@ -424,16 +424,16 @@ public final class ReportBus implements Reportable {
      * The extras become further Content-Disposition parameters. The file is then streamed in
      * 8192-byte chunks and the part ends with CRLF, before the next boundary.
      */
-    public final void writeFilePart(String fileName, File file, HashMap extras)
+    public final void writeFilePart(String partName, File file, HashMap extras)
             throws IOException {
-        String fileString = file.getName();
+        String fileName = file.getName();
         StringBuilder formItemBuilder = new StringBuilder(100);
         formItemBuilder.append("--");
         formItemBuilder.append((String) first);
         formItemBuilder.append("\r\nContent-Disposition: form-data; name=\"");
-        formItemBuilder.append(fileName);
+        formItemBuilder.append(partName);
         formItemBuilder.append("\"; filename=\"");
-        formItemBuilder.append(fileString);
+        formItemBuilder.append(fileName);
         formItemBuilder.append("\"");
         Iterator iterator = extras.entrySet().iterator();
 
@@ -470,12 +470,12 @@ public final class ReportBus implements Reportable {
     /**
      * An IOException is printed and thrown on, so the caller sends no incomplete request.
      */
-    public final void writeTextPart(String fileName, String text) throws IOException {
+    public final void writeTextPart(String partName, String text) throws IOException {
         StringBuilder formItemBuilder = (new StringBuilder(100))
                 .append("--")
                 .append((String) first)
                 .append("\r\nContent-Disposition: form-data; name=\"")
-                .append(fileName)
+                .append(partName)
                 .append("\"")
                 .append("\r\nContent-Type: text/plain; charset=UTF-8")
                 .append("\r\n\r\n")
@@ -551,14 +551,14 @@ public final class ReportBus implements Reportable {
      * Creates the list for a type on first use. Adding the same data twice stores it twice.
      */
     public final void addToPending(AttachUserData data, CrashType type) {
-        List crashKinds = (List) ((Map) first)
+        List userDataList = (List) ((Map) first)
                 .get(type);
-        if (crashKinds == null) {
-            crashKinds = new ArrayList();
+        if (userDataList == null) {
+            userDataList = new ArrayList();
             ((Map) first)
-                    .put(type, crashKinds);
+                    .put(type, userDataList);
         }
-        ((List) crashKinds).add(data);
+        ((List) userDataList).add(data);
     }
 
     /**

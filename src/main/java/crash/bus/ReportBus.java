@@ -23,7 +23,6 @@ import handler.HandlerCallback;
 import header.HeaderHolder;
 import header.HeaderInfo;
 import util.Preconditions;
-import log.Logger;
 import log.LoggerImpl;
 import upload.ZipUtil;
 
@@ -286,19 +285,18 @@ public final class ReportBus implements Reportable {
                 BinderConnection connection = null;
                 if (Looper.getMainLooper() != Looper.myLooper()) {
                     try {
-                        // Flag 1 is Context.BIND_AUTO_CREATE.
                         BinderConnection pending = new BinderConnection(
                                 (CountDownLatch) first,
                                 (RemoteService) third, 0);
                         // A service that cannot be bound never connects, so nothing is awaited.
                         if (!((Context) fourth).bindService(
-                                (Intent) second, pending, 1)) {
+                                (Intent) second, pending, Context.BIND_AUTO_CREATE)) {
                             return null;
                         }
                         ((CountDownLatch) first).await();
                         // Only a connection that was bound is released afterwards
                         connection = pending;
-                        result = (Object) ((RemoteService) third).transact(
+                        result = ((RemoteService) third).transact(
                                 connection.service);
 
                     } catch (Throwable e) {
@@ -324,18 +322,17 @@ public final class ReportBus implements Reportable {
                                 (RemoteRequest) third, 1);
                         // A service that cannot be bound never connects, so nothing is awaited.
                         if (!((Context) fourth).bindService(
-                                (Intent) second, pending, 1)) {
+                                (Intent) second, pending, Context.BIND_AUTO_CREATE)) {
                             return null;
                         }
                         ((CountDownLatch) first).await();
                         // Only a connection that was bound is released afterwards
                         connection = pending;
-                        result = (Object) ((RemoteRequest) third).execute(
+                        result = ((RemoteRequest) third).execute(
                                 connection.service);
 
                     } catch (Throwable e) {
-                        Logger logger = LoggerImpl.get();
-                        ((LoggerImpl) logger).logError(1, "blockFetchResult failed", e,
+                        ((LoggerImpl) LoggerImpl.get()).logError(1, "blockFetchResult failed", e,
                                 new Object[0]);
                     } finally {
                         // The finally block releases the connection even when execute throws. A
@@ -345,8 +342,7 @@ public final class ReportBus implements Reportable {
                     }
                 } else {
                     // Waiting on the latch here would block the UI thread, so the call is refused.
-                    Logger logger = LoggerImpl.get();
-                    ((LoggerImpl) logger)
+                    ((LoggerImpl) LoggerImpl.get())
                             .log(1, null, "can't run in ui thread", new Object[0]);
                 }
                 break;
@@ -446,11 +442,11 @@ public final class ReportBus implements Reportable {
             formItemBuilder.append("\"");
         }
 
-        StringBuilder nameContentTypeItem = formItemBuilder
+        formItemBuilder
                 .append("\r\nContent-Transfer-Encoding: binary")
                 .append("\r\n\r\n");
         ((DataOutputStream) third)
-                .write(nameContentTypeItem.toString().getBytes());
+                .write(formItemBuilder.toString().getBytes());
         FileInputStream fileInputStream = new FileInputStream(file);
         byte[] bytes = new byte[8192];
 
@@ -540,8 +536,7 @@ public final class ReportBus implements Reportable {
             try {
                 ((Context) fourth).unbindService(connection);
             } catch (Throwable e) {
-                Logger logger = LoggerImpl.get();
-                ((LoggerImpl) logger).logError(1, "Release connection failed", e,
+                ((LoggerImpl) LoggerImpl.get()).logError(1, "Release connection failed", e,
                         new Object[0]);
             }
         }
@@ -558,7 +553,7 @@ public final class ReportBus implements Reportable {
             ((Map) first)
                     .put(type, userDataList);
         }
-        ((List) userDataList).add(data);
+        userDataList.add(data);
     }
 
     /**

@@ -8,7 +8,6 @@ import util.Preconditions;
 import app.crypto.StringDecoder;
 
 import java.io.UnsupportedEncodingException;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,8 +23,6 @@ public final class ConfigFetchTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        SDKMonitor monitor = this.monitor;
         switch (kind) {
             case 0:
                 // Fetch the settings from the first URL that answers with a body and apply them. When
@@ -33,7 +30,7 @@ public final class ConfigFetchTask implements Runnable {
                 try {
                     if (SDKMonitor.c(monitor) != null) {
                         Throwable failure = null;
-                        for (String baseUrl : (List<String>) SDKMonitor.d(monitor)) {
+                        for (String baseUrl : SDKMonitor.d(monitor)) {
                             StringBuilder urlBuilder = SDKMonitor.a(monitor, baseUrl);
                             urlBuilder.append("&encrypt=close");
                             String url = urlBuilder.toString();
@@ -51,7 +48,7 @@ public final class ConfigFetchTask implements Runnable {
                                         }
                                     }
                                 }
-                                byte[] responseBytes = (byte[]) StringDecoder.request(url, bytes, false, null).body;
+                                byte[] responseBytes = StringDecoder.request(url, bytes, false, null).body;
                                 if (responseBytes != null) {
                                     JSONObject response = new JSONObject(new String(responseBytes));
                                     if (SDKMonitor.g(monitor)) {

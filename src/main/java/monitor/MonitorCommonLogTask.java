@@ -17,7 +17,7 @@ public final class MonitorCommonLogTask implements Runnable {
         this.payload = payload;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         this.monitor.monitorCommonLogInternal(this.level, this.status, this.payload);
     }

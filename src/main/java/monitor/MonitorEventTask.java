@@ -27,7 +27,7 @@ public final class MonitorEventTask implements Runnable {
         this.logExtra = logExtra;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.kind) {
             case 0:

@@ -25,7 +25,7 @@ public final class MonitorServiceTask implements Runnable {
         this.metric = metric;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         this.monitor.monitorService(this.level, this.status, this.category, this.payload, this.logExtra, this.title, this.metric);
     }

@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class LibraryPiecesCoroutineTest {
+public class CoroutineHelpersTest {
     @Test
     public void channelFlowCollectsWhatItsProducerSends() throws Exception {
         c_2<Integer> flow = new c_2<Integer>(EmptyCoroutineContext.INSTANCE, -3, 1) {

@@ -17,7 +17,7 @@ import com.bytedance.sdk.dp.DPDrama
 import com.branovia.glitchvideo.effects.App
 import com.branovia.glitchvideo.effects.R
 import app.base.BaseActivity
-import okio.Buffer as DataBuffer
+import okio.Buffer
 import bytes.SegmentedBytes
 import checks.RuntimeChecks
 import errorutil.ErrorFactory
@@ -410,7 +410,7 @@ fun toCanonicalHost(host: String): String? {
                 i += 2
             }
 
-            val result = DataBuffer()
+            val result = Buffer()
             var j = 0
             while (j < address.size) {
                 if (j == longestRunOffset) {

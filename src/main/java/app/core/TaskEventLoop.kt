@@ -1,10 +1,10 @@
 package app.core
 
 import coroutine.DefaultScheduler
-import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import queue.TaskQueue
 
-abstract class TaskEventLoop : TaskDispatcher() {
+abstract class TaskEventLoop : CoroutineDispatcher() {
     @JvmField
     var taskQueue: TaskQueue? = null
 
@@ -18,7 +18,7 @@ abstract class TaskEventLoop : TaskDispatcher() {
     @JvmField
     var isUnconfined = false // set once a use other than an unconfined one is counted; only then may the loop shut down
 
-    final override fun limitedParallelism(parallelism: Int): TaskDispatcher {
+    final override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
         com.bumptech.glide.c_2.s(parallelism)
         return this
     }

@@ -26,7 +26,7 @@ import java.net.URI
 import java.security.cert.X509Certificate
 import java.util.Collections
 import javax.net.ssl.SSLPeerUnverifiedException
-import javax.net.ssl.SSLSession as Session
+import javax.net.ssl.SSLSession
 
 // Several small lambdas share this class; [tag] picks the body that runs on [target].
 public class DispatchLambda(
@@ -91,7 +91,7 @@ public class DispatchLambda(
 
   public override operator fun invoke(): Any? {
     when (tag) {
-      0 -> return SessionWrapper(target as Session)
+      0 -> return SessionWrapper(target as SSLSession)
       1, 2, 3, 5 -> {
         dispatch()
         return Unit

@@ -329,10 +329,6 @@ fun inflateBindingFromContext(
     return inflate
 }
 
-fun String?.isNullOrEmpty(): Boolean {
-    return this == null || this.length == 0
-}
-
 fun singleEntryMap(m: MutableMap<Any?, Any?>): Map<Any?, Any?> {
     val map = m.iterator().next()
     return java.util.Collections.singletonMap(map.key, map.value)

@@ -62,9 +62,4 @@ public final class StringDecoder {
         com.bumptech.glide.Glide.with(view).load(url).placeholder(com.branovia.glitchvideo.effects.R.drawable.cover)
                 .centerCrop().into(view);
     }
-
-    /** Whether text is null or has no characters. */
-    public static boolean isEmpty(CharSequence text) {
-        return text == null || text.length() == 0;
-    }
 }

@@ -16,7 +16,6 @@ import app.coroutine.CoroutineId
 import app.coroutine.ProbeFrame
 import app.crypto.ObjectPool
 import app.crypto.ProviderMarker
-import app.crypto.StringDecoder
 import app.drama.HomeLambda
 import app.event.EventListener
 import app.event.EventMessage
@@ -251,7 +250,7 @@ abstract class e_2 : i_2 {
         @JvmStatic
         fun f(name: String, param: Any?) {
             // Nothing happens while h() reports disabled or the name is empty.
-            if (h() || StringDecoder.isEmpty(name)) {
+            if (h() || TextUtils.isEmpty(name)) {
                 return
             }
             // A ProviderMarker is registered as a listener instead of being posted as an event.
@@ -278,7 +277,7 @@ abstract class e_2 : i_2 {
 
         @JvmStatic
         fun g(name: String, listener: EventListener) {
-            if (h() || StringDecoder.isEmpty(name)) {
+            if (h() || TextUtils.isEmpty(name)) {
                 return
             }
             EventRouter.holder.get().listen(m(name), listener)

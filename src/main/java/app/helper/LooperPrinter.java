@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class LooperPrinter implements Printer {
     public final CopyOnWriteArrayList<Printer> printers = new CopyOnWriteArrayList<>();
-    public final CopyOnWriteArrayList<ShapeModel> listeners = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<MessageMonitor> listeners = new CopyOnWriteArrayList<>();
     public volatile boolean active;
 
     @Override
@@ -26,7 +26,7 @@ public final class LooperPrinter implements Printer {
         if (!begin && !x.startsWith("<<<<< Finished")) {
             return;
         }
-        for (ShapeModel listener : listeners) {
+        for (MessageMonitor listener : listeners) {
             try {
                 listener.dispatch(begin, x);
             } catch (Throwable ignored) {

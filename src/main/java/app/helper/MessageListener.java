@@ -7,16 +7,16 @@ import com.apm.insight.nativecrash.NativeImpl;
 
 import timing.ClockUtils;
 
-/** Updates a ClickTarget when the main looper starts and finishes a message. */
+/** Updates a MessageMonitorState when the main looper starts and finishes a message. */
 public final class MessageListener {
-    public final ClickTarget target;
+    public final MessageMonitorState target;
 
-    public MessageListener(ClickTarget target) {
+    public MessageListener(MessageMonitorState target) {
         this.target = target;
     }
 
     public void onBegin(String line) {
-        ClickTarget state = target;
+        MessageMonitorState state = target;
         state.startTime = SystemClock.uptimeMillis();
         state.threadId = Process.myTid();
         state.startCpuTime = cpuMillis(state.threadId);
@@ -25,7 +25,7 @@ public final class MessageListener {
     }
 
     public void onEnd(String line) {
-        ClickTarget state = target;
+        MessageMonitorState state = target;
         String message = state.message;
         if (message == null) {
             return;

@@ -145,7 +145,7 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
      * Null until the Context constructor runs, and replaced each time it runs; getCurrentMessage
      * and getHistory return null while it is null.
      */
-    public static ClickTarget sessionState;
+    public static MessageMonitorState sessionState;
     public int type;
     public final Object target;
 
@@ -166,7 +166,7 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
     public ProcessorFactory(Context ctx) {
         this.type = 0;
         this.target = new ConfigState(ctx);
-        ClickTarget target = new ClickTarget();
+        MessageMonitorState target = new MessageMonitorState();
         sessionState = target;
         if (!target.started) {
             target.started = true;
@@ -175,10 +175,10 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
             target.listener = new MessageListener(target);
 
             // These static flags install the looper printer and the monitor only once per process,
-            // even when another ClickTarget is started.
+            // even when another MessageMonitorState is started.
             if (!LooperMonitor.installed) {
                 LooperMonitor.installed = true;
-                LooperMonitor.instance = new ShapeModel(0);
+                LooperMonitor.instance = new MessageMonitor(0);
                 if (!com.bumptech.glide.e_2.i) {
                     com.bumptech.glide.e_2.i = true;
                     com.bumptech.glide.e_2.h = new LooperPrinter();
@@ -200,10 +200,10 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
                     // installed earlier is reached only through the printers list filled above.
                     Looper.getMainLooper().setMessageLogging(com.bumptech.glide.e_2.h);
                 }
-                ShapeModel shapeModel = LooperMonitor.instance;
+                MessageMonitor monitor = LooperMonitor.instance;
                 // The contains check stops the same monitor from being added twice.
-                if (shapeModel != null && !com.bumptech.glide.e_2.h.listeners.contains(shapeModel)) {
-                    com.bumptech.glide.e_2.h.listeners.add(shapeModel);
+                if (monitor != null && !com.bumptech.glide.e_2.h.listeners.contains(monitor)) {
+                    com.bumptech.glide.e_2.h.listeners.add(monitor);
                     com.bumptech.glide.e_2.h.active = true;
                 }
             }
@@ -268,7 +268,7 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
      * and a start of 2000 leaves 500.
      */
     public static JSONObject getCurrentMessage(long now) {
-        ClickTarget state = sessionState;
+        MessageMonitorState state = sessionState;
         JSONObject jSONObject;
         if (state == null) {
             jSONObject = null;
@@ -316,7 +316,7 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
      * returns the entries added so far.
      */
     public static JSONArray getHistory() {
-        ClickTarget state = sessionState;
+        MessageMonitorState state = sessionState;
         JSONArray jSONArray;
         if (state == null) {
             jSONArray = null;

@@ -1,10 +1,10 @@
 package app.helper;
 
 /** The monitor LooperPrinter calls: it passes each message's start and end to every listener. */
-public final class ShapeModel {
+public final class MessageMonitor {
     public final int kind;
 
-    public ShapeModel(int kind) {
+    public MessageMonitor(int kind) {
         this.kind = kind;
     }
 

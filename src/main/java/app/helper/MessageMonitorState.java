@@ -4,7 +4,7 @@ package app.helper;
  * State of the main-looper message monitor: the message being dispatched now and the history of
  * finished ones.
  */
-public final class ClickTarget {
+public final class MessageMonitorState {
     public boolean started;
     /** Messages that run at least this many milliseconds are recorded as slow (type 1). */
     public long threshold;

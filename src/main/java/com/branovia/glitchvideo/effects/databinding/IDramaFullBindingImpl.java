@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.crypto.AutoDisposeUtilsKt;
+import app.crypto.ListImageLoader;
 
 import com.bytedance.sdk.dp.DPDrama;
 import com.branovia.glitchvideo.effects.R;
@@ -164,7 +164,7 @@ public class IDramaFullBindingImpl extends IDramaFullBinding {
             description = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            AutoDisposeUtilsKt.loadImage(this.cover, model);
+            ListImageLoader.loadImage(this.cover, model);
             TextViewBindingAdapter.setText(this.tvDesc, description);
             TextViewBindingAdapter.setText(this.tvEpisode, description2);
             TextViewBindingAdapter.setText(this.tvName, name);

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.crypto.AutoDisposeUtilsKt;
+import app.crypto.ListImageLoader;
 
 import com.bytedance.sdk.dp.DPDrama;
 
@@ -147,7 +147,7 @@ public class IHistoryBindingImpl extends IHistoryBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             // With a null item all three texts are cleared and loadThumbnail gets null.
-            AutoDisposeUtilsKt.loadThumbnail(this.image, name);
+            ListImageLoader.loadThumbnail(this.image, name);
             TextViewBindingAdapter.setText(this.now, episode);
             TextViewBindingAdapter.setText(this.tvName, description);
             TextViewBindingAdapter.setText(this.tvSeries, duration);

@@ -6,8 +6,8 @@ import com.bumptech.glide.Glide;
 import com.branovia.glitchvideo.effects.R;
 
 /** Image loading of the list rows that the binding classes call. */
-public final class AutoDisposeUtilsKt {
-    private AutoDisposeUtilsKt() {
+public final class ListImageLoader {
+    private ListImageLoader() {
     }
 
     /** Loads the image at url into view; null clears it (same as {@link StringDecoder#loadImage}). */

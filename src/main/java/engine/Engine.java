@@ -2,7 +2,7 @@ package engine;
 
 import android.os.Handler;
 
-import app.crypto.AppLog2;
+import app.crypto.AppLogInstance;
 import app.crypto.LaunchConfig;
 
 import java.io.File;
@@ -14,7 +14,7 @@ import task.MultiTask;
  * stores it and, once a device id is known, dispatches the stored events (kind 1).
  */
 public final class Engine {
-    public final AppLog2 appLog;
+    public final AppLogInstance appLog;
     public final LaunchConfig config;
     public final Handler handler;
     public Session session = new Session();
@@ -22,7 +22,7 @@ public final class Engine {
     public Object pendingEvent;
     private final EventStore store;
 
-    public Engine(AppLog2 appLog, LaunchConfig config, Handler handler) {
+    public Engine(AppLogInstance appLog, LaunchConfig config, Handler handler) {
         this.appLog = appLog;
         this.config = config;
         this.handler = handler;

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.customview.widget.ViewDragHelper;
 
-import app.crypto.AppLog2;
+import app.crypto.AppLogInstance;
 import app.crypto.LaunchConfig;
 import app.crypto.OaidListener;
 import app.crypto.OaidManager;
@@ -451,13 +451,13 @@ public final class MultiTask implements Runnable {
                 ((Action)payload).invoke();
                 break;
             case 18:
-                AppLog2 appLog2 = (AppLog2)payload;
+                AppLogInstance appLog2 = (AppLogInstance)payload;
                 LaunchConfig config = null;
                 if(!appLog2.isBlocked("getConfig")) config = appLog2.manager.config;
                 boolean skipSend = false;
                 // A missing preference counts as false. If either flag is set, nothing is sent.
                 if(config != null) skipSend = config.blockBackgroundSend || config.prefs.getBoolean("enter_background_not_send", false);
-                if(config != null && !skipSend) ((AppLog2)payload).sendPending();
+                if(config != null && !skipSend) ((AppLogInstance)payload).sendPending();
                 break;
             case 19:
                 OaidManager manager = (OaidManager)payload;
@@ -636,7 +636,7 @@ public final class MultiTask implements Runnable {
         }
     }
 
-    public MultiTask(AppLog2 appLog) {
+    public MultiTask(AppLogInstance appLog) {
         this.kind=18;
         this.payload=appLog;
     }

@@ -541,7 +541,7 @@ public abstract class JsonHelper {
     /**
      * Any failure is logged and the partly filled object is still returned.
      */
-    public static JSONObject toJson(Startable data) {
+    public static JSONObject toJson(Metric data) {
         JSONObject object = new JSONObject();
         try {
             object.put("metrics_category", data.getCategory());

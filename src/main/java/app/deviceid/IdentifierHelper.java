@@ -20,7 +20,7 @@ import a2.DeviceMeta;
 
 import event.EventData;
 
-import app.crypto.Encryptable;
+import app.crypto.CrashReportCallback;
 
 import com.apm.insight.CrashType;
 import com.apm.insight.Npth;
@@ -60,7 +60,7 @@ import x3.SamsungConnection;
  * by kind. Kind is fixed at construction, so a given instance only gives meaningful results from
  * the methods whose switch handles its kind.
  */
-public final class IdentifierHelper implements IdentifierSource, Listener, ShapeModel, Encryptable, w3.IdSupplier {
+public final class IdentifierHelper implements IdentifierSource, Listener, ShapeModel, CrashReportCallback, w3.IdSupplier {
     public final int kind;
 
     public final Context context;

@@ -3,7 +3,7 @@ package app.dispatch;
 import android.app.Activity;
 import android.view.View;
 
-import app.crypto.AppLog2;
+import app.crypto.AppLogInstance;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -19,11 +19,11 @@ public final class ViewTracker {
         public volatile WeakReference<Activity> ref = new WeakReference<>(null);
     }
 
-    public final AppLog2 owner;
+    public final AppLogInstance owner;
     public final ActivityHolder activityHolder = new ActivityHolder();
     public final Map<Activity, WeakHashMap<View, Object>> viewsByActivity = new WeakHashMap<>();
 
-    public ViewTracker(AppLog2 owner) {
+    public ViewTracker(AppLogInstance owner) {
         this.owner = owner;
     }
 

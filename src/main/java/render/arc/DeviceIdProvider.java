@@ -14,7 +14,7 @@ import android.util.Log;
 import android.util.Pair;
 
 import app.crypto.JsonHelper;
-import app.crypto.Startable;
+import app.crypto.Metric;
 import app.crypto.StartupState;
 
 import buffer.ByteBufferWriter;
@@ -85,7 +85,7 @@ import org.json.JSONObject;
  */
 public class DeviceIdProvider
         implements ConfigProvider, RemoteService, IdSource, ICommonParams, com.apm.insight.d_2,
-                   Reporter, Collector, Listener, Encoder, Startable {
+                   Reporter, Collector, Listener, Encoder, Metric {
     public final int serviceType;
 
     /**

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * A metric the monitor records: category, name and value, plus any extra fields the metric adds
  * to its JSON. One set of getter names for every metric role.
  */
-public interface Startable {
+public interface Metric {
     String getCategory();
 
     String getName();

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * The analytics instance inside the engine: it sends the engine's stored events to the config's
  * report URL (sendPending) unless the call is blocked.
  */
-public final class AppLog2 {
+public final class AppLogInstance {
     public Engine manager;
     public volatile Settings settings;
     public final LoggerImpl logger = (LoggerImpl) LoggerImpl.get();

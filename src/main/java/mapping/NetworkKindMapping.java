@@ -3,7 +3,7 @@ package mapping;
 import network.NetworkKind;
 
 /**
- * NetworkKind ordinal to the label case of JsonHelper.getNetworkType2: 1 wifi, 2 2g, 3 3g, 4 4g,
+ * NetworkKind ordinal to the label case of JsonHelper.getNetworkType: 1 wifi, 2 2g, 3 3g, 4 4g,
  * 5 mobile, 6 5g, 0 none.
  */
 public final class NetworkKindMapping {

@@ -1,7 +1,7 @@
 package network;
 
 /**
- * Connection kinds, with the codes JsonHelper.getNetworkType2 works out.
+ * Connection kinds, with the codes JsonHelper.getNetworkType works out.
  */
 public enum NetworkKind {
     UNKNOWN(0),

@@ -1,7 +1,7 @@
 package network;
 
 /**
- * Maps the connection code worked out by JsonHelper.getNetworkType2 to a NetworkKind ordinal.
+ * Maps the connection code worked out by JsonHelper.getNetworkType to a NetworkKind ordinal.
  */
 public final class NetworkMapper {
     private NetworkMapper() {

@@ -87,7 +87,7 @@ val RESUME_TOKEN = kotlinx.coroutines.internal.r_2("RESUME_TOKEN")
 val CONDITION_FALSE = kotlinx.coroutines.internal.r_2("CONDITION_FALSE")
 
 @JvmField
-val EMPTY_Holder = ValueHolder(null)
+val EMPTY_HOLDER = ValueHolder(null)
 
 fun isWifiConnected(ctx: Context?): Boolean {
     try {

@@ -13,10 +13,10 @@ abstract class TaskEventLoop : CoroutineDispatcher() {
      * all other uses in the low bits.
      */
     @JvmField
-    var refCount: Long = 0L
+    var useCount: Long = 0L
 
     @JvmField
-    var isUnconfined = false // set once a use other than an unconfined one is counted; only then may the loop shut down
+    var shared = false // set once a use other than an unconfined one is counted; only then may the loop shut down
 
     final override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
         com.bumptech.glide.c_2.s(parallelism)
@@ -35,21 +35,21 @@ abstract class TaskEventLoop : CoroutineDispatcher() {
     }
 
     /**
-     * Increments the use count of this event loop; `unconfined` selects which half of [refCount] is counted.
+     * Increments the use count of this event loop; `unconfined` selects which half of [useCount] is counted.
      */
     fun incrementUseCount(unconfined: Boolean) {
-        refCount += if (unconfined) 0x1_0000_0000L else 1
-        if (!unconfined) isUnconfined = true
+        useCount += if (unconfined) 0x1_0000_0000L else 1
+        if (!unconfined) shared = true
     }
 
     /**
      * Decrement the reference counter that controls lifecycle of this event loop; `unconfined` selects
-     * the half of [refCount] that [incrementUseCount] counted.
+     * the half of [useCount] that [incrementUseCount] counted.
      */
     fun decrementUseCount(unconfined: Boolean) {
-        refCount -= if (unconfined) 0x1_0000_0000L else 1
-        if (refCount > 0) return
-        if (isUnconfined) shutdown()
+        useCount -= if (unconfined) 0x1_0000_0000L else 1
+        if (useCount > 0) return
+        if (shared) shutdown()
     }
 
     fun enqueue(task: QueuedTask) {

@@ -388,7 +388,7 @@ public abstract class JsonHelper {
     }
 
     // Computes an internal connection kind code first, then maps it to a label.
-    public static String getNetworkType2(Context context) {
+    public static String getNetworkType(Context context) {
         int networkType;
         try {
             ConnectivityManager manager =

@@ -56,7 +56,7 @@ public final class TypedCrashHandler extends CrashHandler {
             }
             json.put("process_name", JsonHelper.getCurrentProcessName());
             json.put("is_foreground", JsonHelper.isAppInForeground(context));
-            json.put("access", JsonHelper.getNetworkType2(context));
+            json.put("access", JsonHelper.getNetworkType(context));
             if (type != CrashType.CUSTOM_JAVA && type != CrashType.ENSURE) {
                 JsonHelper.addMemoryInfo(context, json);
             }

@@ -242,10 +242,10 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
      * instance's monitor. Elapsed time is measured from initialTime, so the caller must pass the
      * crash timestamp in milliseconds.
      */
-    public final void reportCrash(long initialTime, Thread crashThread, Throwable throwable, String tagThreadSafe, String crashFileDateStr, boolean isOOM) {
+    public final void reportCrash(long initialTime, Thread crashThread, Throwable throwable, String dirName, String crashFileDateStr, boolean isOOM) {
         switch (kind) {
             case 0: {
-                final File file = new File(com.bumptech.glide.d_2.d(context), tagThreadSafe);
+                final File file = new File(com.bumptech.glide.d_2.d(context), dirName);
                 LockRegistry registry = LockRegistry.getInstance();
                 // The entry is registered under the directory name before the directory is created
                 // on disk.
@@ -261,11 +261,11 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
                     com.apm.insight.b_2.a.getClass();
                     DeviceIdProvider.reportInnerError("NPTH_CATCH", error);
                 }
-                boolean value = ExceptionHelper.isFatal(throwable);
+                boolean isFatal = ExceptionHelper.isFatal(throwable);
                 ReportBus reportBus = ReportBus.getInstance();
                 CrashType crashType = CrashType.JAVA;
                 CrashTask crashTask =
-                        new CrashTask(this, throwable, value, initialTime, crashFileDateStr, isOOM, crashThread, tagThreadSafe, file, 0);
+                        new CrashTask(this, throwable, isFatal, initialTime, crashFileDateStr, isOOM, crashThread, dirName, file, 0);
                 EventData eventData = null;
                 if (crashType == null) {
                     reportBus.getClass();
@@ -293,7 +293,7 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
                 // Launch crash reports on the same instance are serialized. The JAVA branch above
                 // takes no lock.
                 synchronized (this) {
-                    final File file = new File(com.bumptech.glide.d_2.d(context), tagThreadSafe);
+                    final File file = new File(com.bumptech.glide.d_2.d(context), dirName);
                     LockRegistry registry = LockRegistry.getInstance();
                     registry.locks.put(file.getName(), new Object());
                     file.mkdirs();
@@ -309,7 +309,7 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
                     ReportBus reportBus = ReportBus.getInstance();
                     CrashType crashType = CrashType.LAUNCH;
                     CrashTask task =
-                            new CrashTask(this, throwable, isFatal, initialTime, crashFileDateStr, isOOM, crashThread, tagThreadSafe, file, 1);
+                            new CrashTask(this, throwable, isFatal, initialTime, crashFileDateStr, isOOM, crashThread, dirName, file, 1);
                     EventData eventData = null;
                     if (crashType == null) {
                         reportBus.getClass();

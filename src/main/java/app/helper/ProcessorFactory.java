@@ -166,13 +166,13 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
     public ProcessorFactory(Context ctx) {
         this.type = 0;
         this.target = new ConfigState(ctx);
-        MessageMonitorState target = new MessageMonitorState();
-        sessionState = target;
-        if (!target.started) {
-            target.started = true;
-            target.threshold = 300;
-            target.history = new BoundedQueue(100, 1);
-            target.listener = new MessageListener(target);
+        MessageMonitorState state = new MessageMonitorState();
+        sessionState = state;
+        if (!state.started) {
+            state.started = true;
+            state.threshold = 300;
+            state.history = new BoundedQueue(100, 1);
+            state.listener = new MessageListener(state);
 
             // These static flags install the looper printer and the monitor only once per process,
             // even when another MessageMonitorState is started.
@@ -207,7 +207,7 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
                     com.bumptech.glide.e_2.h.active = true;
                 }
             }
-            MessageListener messageListener = target.listener;
+            MessageListener messageListener = state.listener;
             CopyOnWriteArrayList listeners = LooperMonitor.listeners;
             synchronized (listeners) {
                 listeners.add(messageListener);
@@ -224,12 +224,12 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
      * instance (type 12), 17 holds a LogEntry stamped now, and 25 holds an EventCache. Any other
      * code holds an IdCache(3, 0).
      */
-    public ProcessorFactory(int i) {
-        this.type = i;
-        if (i != 11) {
-            if (i != 14) {
-                if (i != 17) {
-                    if (i != 25) {
+    public ProcessorFactory(int type) {
+        this.type = type;
+        if (type != 11) {
+            if (type != 14) {
+                if (type != 17) {
+                    if (type != 25) {
                         this.target = new IdCache(3, 0);
                     } else {
                         this.target = new EventCache(3, 0);
@@ -249,9 +249,9 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
         }
     }
 
-    public ProcessorFactory(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public ProcessorFactory(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     public ProcessorFactory(InputStream stream, BufferPool pool) {
@@ -269,9 +269,9 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
      */
     public static JSONObject getCurrentMessage(long now) {
         MessageMonitorState state = sessionState;
-        JSONObject jSONObject;
+        JSONObject json;
         if (state == null) {
-            jSONObject = null;
+            json = null;
         } else {
             MessageRecord record = new MessageRecord();
             record.message = state.message;
@@ -291,9 +291,9 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
             }
             record.cpuTime = cpuTime - state.startCpuTime;
             record.type = state.type;
-            jSONObject = record.toJson();
+            json = record.toJson();
         }
-        return jSONObject;
+        return json;
     }
 
     /**
@@ -317,40 +317,40 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
      */
     public static JSONArray getHistory() {
         MessageMonitorState state = sessionState;
-        JSONArray jSONArray;
+        JSONArray history;
         if (state == null) {
-            jSONArray = null;
+            history = null;
         } else {
-            jSONArray = new JSONArray();
+            history = new JSONArray();
             try {
                 Iterator iterator = state.history.toList().iterator();
-                int i = 0;
+                int id = 0;
                 while (iterator.hasNext()) {
                     MessageRecord record = (MessageRecord) iterator.next();
                     if (record == null) {
                         continue;
                     }
-                    i++;
-                    jSONArray.put(record.toJson().put("id", i));
+                    id++;
+                    history.put(record.toJson().put("id", id));
                 }
             } catch (Throwable th) {
             }
         }
-        return jSONArray;
+        return history;
     }
 
     /**
-     * The input must start with "data:image" and contain a comma (char 44). The part before the
+     * The input must start with "data:image" and contain a comma. The part before the
      * comma must end with ";base64", as in "data:image/png;base64,AAAA". Each failed check throws
      * IllegalArgumentException.
      */
-    public static ByteArrayInputStream decodeImageDataUrl(String str) {
-        if (str.startsWith("data:image")) {
-            int indexOf = str.indexOf(44);
-            if (indexOf != -1) {
-                if (str.substring(0, indexOf).endsWith(";base64")) {
+    public static ByteArrayInputStream decodeImageDataUrl(String url) {
+        if (url.startsWith("data:image")) {
+            int comma = url.indexOf(',');
+            if (comma != -1) {
+                if (url.substring(0, comma).endsWith(";base64")) {
                     // Flag 0 is Base64.DEFAULT.
-                    return new ByteArrayInputStream(Base64.decode(str.substring(indexOf + 1), 0));
+                    return new ByteArrayInputStream(Base64.decode(url.substring(comma + 1), 0));
                 }
                 throw new IllegalArgumentException("Not a base64 image data URL.");
             }
@@ -412,7 +412,7 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
      * full stack trace goes into err_message.
      */
     @Override
-    public final void attachTo(JSONObject jSONObject) throws JSONException {
+    public final void attachTo(JSONObject json) throws JSONException {
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter);
         Throwable th = (Throwable) this.target;
@@ -421,8 +421,8 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
         if (message == null) {
             message = "unknown";
         }
-        jSONObject.put("err_underlying_code", message);
-        jSONObject.put("err_message", stringWriter.toString());
+        json.put("err_underlying_code", message);
+        json.put("err_message", stringWriter.toString());
     }
 
     @Override
@@ -492,8 +492,8 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
      * back to the pool in finally, on every path.
      */
     @Override
-    public final boolean encode(Object obj, File file, EncodeOptions encodeOptions) {
-        InputStream inputStream = (InputStream) obj;
+    public final boolean encode(Object data, File file, EncodeOptions encodeOptions) {
+        InputStream inputStream = (InputStream) data;
         LruBufferPool pool = (LruBufferPool) this.target;
         byte[] buffer = (byte[]) pool.acquire(65536, byte[].class);
         boolean success = false;
@@ -562,11 +562,11 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
     public final JSONObject getDebugInfo() {
         switch (this.type) {
             case 20: {
-                JSONObject jSONObject = new JSONObject();
+                JSONObject info = new JSONObject();
                 JSONObject config = new JSONObject();
                 try {
                     ConfigManager manager = (ConfigManager) this.target;
-                    jSONObject.put("appId", manager.initConfig.appId);
+                    info.put("appId", manager.initConfig.appId);
                     // Unset or zero intervals are shown as "--" instead of "0ms".
                     long sessionInterval = manager.prefs.getLong("session_interval", 0L);
                     config.put("\u540e\u53f0\u4f1a\u8bdd\u65f6\u957f", sessionInterval > 0L ? sessionInterval + "ms" : "--");
@@ -593,25 +593,25 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
                     config.put("\u7981\u6b62\u91c7\u96c6\u7684\u654f\u611f\u5b57\u6bb5",
                             manager.prefs.getString("sensitive_fields", "--"));
                     config.put("\u670d\u52a1\u7aef\u9ed1\u540d\u5355\u4e8b\u4ef6", manager.blockedEvents);
-                    jSONObject.put("config", config);
+                    info.put("config", config);
                 } catch (Throwable th) {
                 }
-                return jSONObject;
+                return info;
             }
             default: {
-                JSONObject jSONObject = new JSONObject();
+                JSONObject info = new JSONObject();
                 try {
                     DeviceManager manager = (DeviceManager) this.target;
-                    jSONObject.put("appId", manager.initConfig.appId);
-                    jSONObject.put("did", manager.header.optString("device_id", ""));
-                    jSONObject.put("bdDid", manager.header.optString("bd_did", ""));
-                    jSONObject.put("ssid", manager.getSsid());
-                    jSONObject.put("installId", manager.header.optString("install_id", ""));
-                    jSONObject.put("uuid", manager.getUuid());
-                    jSONObject.put("uuidType", manager.getUuidType());
+                    info.put("appId", manager.initConfig.appId);
+                    info.put("did", manager.header.optString("device_id", ""));
+                    info.put("bdDid", manager.header.optString("bd_did", ""));
+                    info.put("ssid", manager.getSsid());
+                    info.put("installId", manager.header.optString("install_id", ""));
+                    info.put("uuid", manager.getUuid());
+                    info.put("uuidType", manager.getUuidType());
                 } catch (Throwable th) {
                 }
-                return jSONObject;
+                return info;
             }
         }
     }
@@ -751,11 +751,11 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
                     builder.append("\n");
                 }
                 appLog.logger.debug(11, null, "http responseBody: {}", builder.toString());
-                JSONObject jSONObject = new JSONObject(builder.toString());
+                JSONObject json = new JSONObject(builder.toString());
                 // With org.json, putting a null value removes the key, so a missing Set-Cookie
                 // header leaves no entry.
-                jSONObject.put("Set-Cookie", connection.getHeaderField("Set-Cookie"));
-                result = jSONObject.toString().getBytes("UTF-8");
+                json.put("Set-Cookie", connection.getHeaderField("Set-Cookie"));
+                result = json.toString().getBytes("UTF-8");
             } else {
                 appLog.logger.warn(11, null, "contentLength large than max");
             }
@@ -831,29 +831,29 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
                             ? (AdvertisingIdService) queryLocalInterface : new AdvertisingIdProxy(binder);
                 }
                 AdvertisingIdProxy proxy = (AdvertisingIdProxy) service;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
-                    obtain.writeInt(1);
-                    proxy.remote.transact(2, obtain, obtain2, 0);
+                    data.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+                    data.writeInt(1);
+                    proxy.remote.transact(2, data, reply, 0);
                     // readException rethrows any exception the remote side wrote into the reply.
-                    obtain2.readException();
-                    obtain2.readInt();
+                    reply.readException();
+                    reply.readInt();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
-                Parcel obtain3 = Parcel.obtain();
-                Parcel obtain4 = Parcel.obtain();
+                Parcel idData = Parcel.obtain();
+                Parcel idReply = Parcel.obtain();
                 try {
-                    obtain3.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
-                    proxy.remote.transact(1, obtain3, obtain4, 0);
-                    obtain4.readException();
-                    return obtain4.readString();
+                    idData.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+                    proxy.remote.transact(1, idData, idReply, 0);
+                    idReply.readException();
+                    return idReply.readString();
                 } finally {
-                    obtain4.recycle();
-                    obtain3.recycle();
+                    idReply.recycle();
+                    idData.recycle();
                 }
             }
             // Other types delegate to IdProvider. IdReadException and RemoteException pass through
@@ -890,15 +890,15 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
                 return null;
             }
             OaidResult oaidResult = new OaidResult();
-            String string = null;
+            String id = null;
             if (!cursor.isClosed()) {
                 cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex("value");
                 if (columnIndex >= 0) {
-                    string = cursor.getString(columnIndex);
+                    id = cursor.getString(columnIndex);
                 }
             }
-            oaidResult.id = string;
+            oaidResult.id = id;
             return oaidResult;
         } catch (Throwable th) {
             Logger logger = LogManager.get();
@@ -914,7 +914,7 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
      * other type gets a ProcessorLoader.
      */
     @Override
-    public final Loader build(DecodeContext dd) {
+    public final Loader build(DecodeContext decodeContext) {
         switch (this.type) {
             case 11:
                 return new LoaderFactory(1, (ProcessorFactory) this.target);
@@ -943,30 +943,30 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
      * 2, and the reply string is the id.
      */
     @Override
-    public final Object transact(Object obj) throws RemoteException {
-        DeviceIdManager manager = (DeviceIdManager) obj;
-        String str;
+    public final Object transact(Object service) throws RemoteException {
+        DeviceIdManager manager = (DeviceIdManager) service;
+        String id;
         if (manager == null) {
-            str = null;
+            id = null;
         } else {
             String packageName = ((IdClient) this.target).context.getPackageName();
             DeviceIdManagerProxy proxy = (DeviceIdManagerProxy) manager;
-            Parcel obtain = Parcel.obtain();
-            Parcel obtain2 = Parcel.obtain();
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-                obtain.writeInterfaceToken("com.coolpad.deviceidsupport.IDeviceIdManager");
-                obtain.writeString(packageName);
-                if (!proxy.remote.transact(2, obtain, obtain2, 0)) {
+                data.writeInterfaceToken("com.coolpad.deviceidsupport.IDeviceIdManager");
+                data.writeString(packageName);
+                if (!proxy.remote.transact(2, data, reply, 0)) {
                     int version = DeviceIdStub.stubVersion;
                 }
-                obtain2.readException();
-                str = obtain2.readString();
+                reply.readException();
+                id = reply.readString();
             } finally {
-                obtain2.recycle();
-                obtain.recycle();
+                reply.recycle();
+                data.recycle();
             }
         }
-        return str;
+        return id;
     }
 
     @Override

@@ -316,7 +316,7 @@ fun inflateBindingWithParent(
 
 fun inflateBindingFromContext(
     clazz: Type?,
-    t: BaseActivity<*>
+    activity: BaseActivity<*>
 ): Any? {
     val type = (clazz as ParameterizedType).actualTypeArguments[0]
     val m = (type as Class<*>).getMethod(
@@ -324,31 +324,31 @@ fun inflateBindingFromContext(
         LayoutInflater::class.java
     )
 
-    val inflater = LayoutInflater.from(t)
+    val inflater = LayoutInflater.from(activity)
     val inflate = m.invoke(null, inflater)
     return inflate
 }
 
-fun singleEntryMap(m: MutableMap<Any?, Any?>): Map<Any?, Any?> {
-    val map = m.iterator().next()
-    return java.util.Collections.singletonMap(map.key, map.value)
+fun singleEntryMap(map: MutableMap<Any?, Any?>): Map<Any?, Any?> {
+    val entry = map.iterator().next()
+    return java.util.Collections.singletonMap(entry.key, entry.value)
 }
 
 /**
  * Returns the index of the segment that holds byte [x], searching the cumulative sizes in the directory.
  */
-fun binarySearchIndex(n: SegmentedBytes, x: Int): Int {
-    var x = x
-    x++
+fun binarySearchIndex(bytes: SegmentedBytes, pos: Int): Int {
+    var pos = pos
+    pos++
     var l: Int = 0
-    var r: Int = n.segments.size - 1
+    var r: Int = bytes.segments.size - 1
     while (l <= r) {
         val m = l + r ushr 1
 
-        val b = n.directory[m]
-        if (b < x) {
+        val b = bytes.directory[m]
+        if (b < pos) {
             l = m + 1
-        } else if (b > x) r = m - 1
+        } else if (b > pos) r = m - 1
         else return m
     }
     // not found exactly: the insertion point

@@ -7,7 +7,7 @@ import com.bytedance.sdk.dp.proguard.j.q_2
 import java.util.WeakHashMap
 
 class ActivityCallback(private val host: DispatchHost, private val kind: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 // Restart the pending delayed task.
@@ -16,7 +16,7 @@ class ActivityCallback(private val host: DispatchHost, private val kind: Int) : 
                 (task.handler as Handler).postDelayed(task.runnable as Runnable, 100L)
             }
             else -> {
-                val activity = p1 as Activity? ?: return
+                val activity = value as Activity? ?: return
                 val map = host.activityListeners[activity] as WeakHashMap<*, *>? ?: return
                 val iterator = map.entries.iterator()
                 if (iterator.hasNext()) {

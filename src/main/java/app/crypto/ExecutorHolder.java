@@ -18,7 +18,7 @@ public abstract class ExecutorHolder {
         int maxThreads = Math.max(2, Math.min(cpuCount - 1, 6)) * 2;
         // Unbounded work queue.
         LinkedBlockingQueue workQueue = new LinkedBlockingQueue();
-        NamedThreadFactory carnivorous = new NamedThreadFactory();
+        NamedThreadFactory threadFactory = new NamedThreadFactory();
         RejectPolicy rejectPolicy = new RejectPolicy(1);
         
         EXECUTOR = new ManagedExecutor(
@@ -27,7 +27,7 @@ public abstract class ExecutorHolder {
             30L,
             TimeUnit.SECONDS,
             workQueue,
-            carnivorous,
+            threadFactory,
             rejectPolicy
         );
         // Idle core threads may also exit after the 30 s keep-alive, so an idle pool can shrink to no threads.

@@ -96,12 +96,12 @@ public abstract class JsonHelper {
      * so the user check runs even when the display string is empty.
      */
     public static boolean isFlyme() {
-        String brand = Build.DISPLAY;
-        return !TextUtils.isEmpty(brand) && brand.contains("Flyme") || "flyme".equals(Build.USER);
+        String display = Build.DISPLAY;
+        return !TextUtils.isEmpty(display) && display.contains("Flyme") || "flyme".equals(Build.USER);
     }
 
-    public static void logError(String tag, Throwable throwable) {
-        Log.e("ToolUtils", tag, throwable);
+    public static void logError(String message, Throwable throwable) {
+        Log.e("ToolUtils", message, throwable);
     }
 
     /**
@@ -272,7 +272,7 @@ public abstract class JsonHelper {
             customDbName = dbName;
         }
 
-        String st =
+        String databasesPath =
                 StringFormat.appendAll(
                         new StringBuilder().append(context.getApplicationInfo().dataDir),
                         File.separator,
@@ -283,9 +283,9 @@ public abstract class JsonHelper {
                 StringFormat.joinPath(
                         zipDirPath, File.separator, "/tmp");
 
-        File db = new File(st);
-        if (db.exists()) {
-            File[] files = db.listFiles();
+        File databasesDir = new File(databasesPath);
+        if (databasesDir.exists()) {
+            File[] files = databasesDir.listFiles();
             for (File file : files) {
                 String name = file.getName();
                 // Without a custom name every ".db" file is copied. With one, only the file whose
@@ -508,10 +508,10 @@ public abstract class JsonHelper {
                 new File(
                         com.bumptech.glide.d_2.b0(com.apm.insight.g_2.a),
                         "apminsight/ProcessTrack/" + today / 86400000L);
-        String[] pArr = trackDir.list();
+        String[] fileNames = trackDir.list();
         HashMap result = new HashMap();
-        if (pArr != null) {
-            for (String fileName : pArr) {
+        if (fileNames != null) {
+            for (String fileName : fileNames) {
                 File file = new File(trackDir, fileName);
                 long len = file.length();
                 long pos = 0L;
@@ -526,8 +526,8 @@ public abstract class JsonHelper {
                     for (int i = logs.length() - 1; i >= 0; i--) {
                         String log = logs.optString(i);
                         if (!TextUtils.isEmpty(log) && log.startsWith("anr_trace")) {
-                            String pn = fileName.replace('_', ':').replace(".txt", "");
-                            result.put(pn, new AnrTrace(log));
+                            String processName = fileName.replace('_', ':').replace(".txt", "");
+                            result.put(processName, new AnrTrace(log));
                             break;
                         }
                     }
@@ -541,13 +541,13 @@ public abstract class JsonHelper {
     /**
      * Any failure is logged and the partly filled object is still returned.
      */
-    public static JSONObject toJson(Metric data) {
+    public static JSONObject toJson(Metric metric) {
         JSONObject object = new JSONObject();
         try {
-            object.put("metrics_category", data.getCategory());
-            object.put("metrics_name", data.getName());
-            object.put("metrics_value", data.getValue());
-            data.attachTo(object);
+            object.put("metrics_category", metric.getCategory());
+            object.put("metrics_name", metric.getName());
+            object.put("metrics_value", metric.getValue());
+            metric.attachTo(object);
         } catch (Throwable th) {
             ((LoggerImpl) LoggerImpl.getInstance()).log(null, "JSON handle failed", th, new Object[0]);
         }
@@ -950,9 +950,9 @@ public abstract class JsonHelper {
      * Case-insensitive substring match on manufacturer.
      */
     public static boolean isOppo() {
-        String brand = Build.MANUFACTURER;
-        if (!TextUtils.isEmpty(brand)) {
-            return brand.toLowerCase().contains("oppo");
+        String manufacturer = Build.MANUFACTURER;
+        if (!TextUtils.isEmpty(manufacturer)) {
+            return manufacturer.toLowerCase().contains("oppo");
         }
         return false;
     }

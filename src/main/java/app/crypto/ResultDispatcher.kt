@@ -19,100 +19,100 @@ class ResultDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                 return
             }
             3 -> {
-                val arrayList = ArrayList<DramaItem>()
+                val items = ArrayList<DramaItem>()
                 StringDecoder.decode(ByteArray(0), ByteArray(0))
-                for (dpdrama in dramas) {
-                    arrayList.add(DramaItem(dpdrama))
+                for (drama in dramas) {
+                    items.add(DramaItem(drama))
                 }
-                (this.target as HistoryFragment).adapter.setItems(arrayList)
+                (this.target as HistoryFragment).adapter.setItems(items)
                 return
             }
             4 -> {
                 val adapter = (this.target as DramaFragment).adapter
                 StringDecoder.decode(ByteArray(0), ByteArray(0))
                 StringDecoder.decode(ByteArray(0), ByteArray(0))
-                val arrayList = ArrayList<DramaItem>()
-                for (dpdrama2 in dramas) {
-                    arrayList.add(DramaItem(dpdrama2))
+                val items = ArrayList<DramaItem>()
+                for (drama in dramas) {
+                    items.add(DramaItem(drama))
                 }
-                adapter.setItems(arrayList)
+                adapter.setItems(items)
                 return
             }
             else -> {
                 val adapter = (this.target as SearchActivity).adapter
                 StringDecoder.decode(ByteArray(0), ByteArray(0))
                 StringDecoder.decode(ByteArray(0), ByteArray(0))
-                val arrayList = ArrayList<DramaItem>()
-                for (dpdrama3 in dramas) {
-                    arrayList.add(DramaItem(dpdrama3))
+                val items = ArrayList<DramaItem>()
+                for (drama in dramas) {
+                    items.add(DramaItem(drama))
                 }
-                adapter.setItems(arrayList)
+                adapter.setItems(items)
                 return
             }
         }
     }
 
-    override fun invoke(p1: Any?): Any? {
-        val obj = when (this.kind) {
+    override fun invoke(value: Any?): Any? {
+        val result = when (this.kind) {
             0 -> {
                 // Turn each snapshot into a record and pass the batch to the handler.
-                val snapshots = p1 as List<MetricsSnapshot>
-                val arrayList = ArrayList<MetricRecord>()
+                val snapshots = value as List<MetricsSnapshot>
+                val records = ArrayList<MetricRecord>()
                 for (snapshot in snapshots) {
                     val metricRecord: MetricRecord = MetricRecordImpl()
                     val config = (this.target as MetricsHandler).config
                     config.recordInitializer.initialize(config.params, metricRecord)
-                    val jSONObject = JSONObject()
+                    val payload = JSONObject()
                     val extras = snapshot.extras
                     if (extras != null) {
                         try {
                             val keys = extras.keys()
                             while (keys.hasNext()) {
-                                val str = keys.next()
-                                jSONObject.put(str, extras.opt(str))
+                                val key = keys.next()
+                                payload.put(key, extras.opt(key))
                             }
                         } catch (t: Throwable) {
                             t.printStackTrace()
                         }
                     }
-                    jSONObject.put("metrics_start_ms", snapshot.startMs)
-                    jSONObject.put("metrics_end_ms", snapshot.endMs)
+                    payload.put("metrics_start_ms", snapshot.startMs)
+                    payload.put("metrics_end_ms", snapshot.endMs)
                     val aggregation = snapshot.aggregation
-                    jSONObject.put("metrics_aggregation", aggregation)
-                    jSONObject.put("metrics_count", snapshot.count)
+                    payload.put("metrics_aggregation", aggregation)
+                    payload.put("metrics_count", snapshot.count)
                     if ((aggregation and 2) > 0) {
-                        jSONObject.put("metrics_sum", snapshot.sum)
+                        payload.put("metrics_sum", snapshot.sum)
                     }
                     if ((aggregation and 4) > 0) {
-                        jSONObject.put("metrics_avg", snapshot.sum / snapshot.count)
+                        payload.put("metrics_avg", snapshot.sum / snapshot.count)
                     }
                     if ((aggregation and 8) > 0) {
-                        jSONObject.put("metrics_values", snapshot.values)
+                        payload.put("metrics_values", snapshot.values)
                     }
                     if ((aggregation and 16) > 0) {
-                        jSONObject.put("metrics_interval", snapshot.intervals)
+                        payload.put("metrics_interval", snapshot.intervals)
                     }
-                    metricRecord.payload = jSONObject
-                    arrayList.add(metricRecord)
+                    metricRecord.payload = payload
+                    records.add(metricRecord)
                 }
-                val metricsHandler2 = this.target as MetricsHandler
-                metricsHandler2.handler.sendMessage(metricsHandler2.handler.obtainMessage(1, arrayList))
-                metricsHandler2.handler.sendEmptyMessage(2)
+                val metricsHandler = this.target as MetricsHandler
+                metricsHandler.handler.sendMessage(metricsHandler.handler.obtainMessage(1, records))
+                metricsHandler.handler.sendEmptyMessage(2)
                 Unit
             }
             1 -> {
-                val text = p1 as String
+                val text = value as String
                 AdState.loading = false
                 (this.target as (Any?) -> Any?).invoke(text)
                 Unit
             }
-            2 -> deliverDramas(p1 as List<DPDrama>)
-            3 -> deliverDramas((p1 as List<DPDrama>?).orEmpty())
-            4 -> deliverDramas((p1 as List<DPDrama>?).orEmpty())
-            5 -> deliverDramas(p1 as List<DPDrama>)
-            6 -> if (p1 === this.target) "(this Collection)" else p1.toString()
-            7 -> (this.target as String) + (p1 as String)
-            8 -> (this.target as CharSequence).substring(p1 as IntRange)
+            2 -> deliverDramas(value as List<DPDrama>)
+            3 -> deliverDramas((value as List<DPDrama>?).orEmpty())
+            4 -> deliverDramas((value as List<DPDrama>?).orEmpty())
+            5 -> deliverDramas(value as List<DPDrama>)
+            6 -> if (value === this.target) "(this Collection)" else value.toString()
+            7 -> (this.target as String) + (value as String)
+            8 -> (this.target as CharSequence).substring(value as IntRange)
             9 -> {
                 (this.target as Continuation<Unit>).resumeWith(Result.success(Unit))
                 Unit
@@ -122,6 +122,6 @@ class ResultDispatcher(private val kind: Int, private val target: Any) : (Any?) 
                 Unit
             }
         }
-        return obj
+        return result
     }
 }

@@ -21,7 +21,7 @@ internal fun <T> ChannelFlowLambda(
     if (capacity == -3) {
         capacity = -2
     }
-    val coroutine = FlowEmitLambda(channelFlow)
+    val block = FlowEmitLambda(channelFlow)
     val strategy = channelFlow.c
     // Channel implementation chosen from capacity and overflow strategy
     val channel: AbstractChannel<T> = when (capacity) {
@@ -64,6 +64,6 @@ internal fun <T> ChannelFlowLambda(
         coroutineContext
     }
     val job = ProducerCoroutine(startScope, channel)
-    job.start(3, job, coroutine)
+    job.start(3, job, block)
     collector.emitAll(job)
 }

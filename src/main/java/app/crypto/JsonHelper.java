@@ -401,7 +401,7 @@ public abstract class JsonHelper {
                     int type = networkInfo.getType();
                     if (ConnectivityManager.TYPE_WIFI == type) {
                         networkType = 5;
-                    } else if (type == 0) {
+                    } else if (type == ConnectivityManager.TYPE_MOBILE) {
                         TelephonyManager telManager =
                                 (TelephonyManager)
                                 context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -421,9 +421,7 @@ public abstract class JsonHelper {
                             case TelephonyManager.NETWORK_TYPE_LTE:
                                 networkType = 6;
                                 break;
-                            // 20 is the value of TelephonyManager.NETWORK_TYPE_NR, written as a
-                            // literal.
-                            case 20:
+                            case TelephonyManager.NETWORK_TYPE_NR:
                                 networkType = 7;
                                 break;
                             default:

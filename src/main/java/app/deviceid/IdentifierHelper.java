@@ -138,7 +138,7 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
                     final Object[] arrayOfObject = new Object[0];
                     ((LoggerImpl) logger).log(0, tags, "[DeviceMeta&READ_PHONE_STATE] Try to get device id.", arrayOfObject);
                     try {
-                        Object service = context.getSystemService("phone");
+                        Object service = context.getSystemService(Context.TELEPHONY_SERVICE);
                         if (service != null) {
                             return ((TelephonyManager) service).getDeviceId();
                         }
@@ -204,7 +204,7 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
                     // count 0 the result is "[]".
                     int count = SubscriptionManager.from(context).getActiveSubscriptionInfoCount();
                     JSONArray jSONArray = new JSONArray();
-                    TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                    TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     for (int index = 0; index < count; index++) {
                         // MEID and IMEI are tried separately, so a failure on one still lets the
                         // other be added for the same slot. Each slot adds up to two entries, MEID

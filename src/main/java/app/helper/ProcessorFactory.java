@@ -349,8 +349,7 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
             int comma = url.indexOf(',');
             if (comma != -1) {
                 if (url.substring(0, comma).endsWith(";base64")) {
-                    // Flag 0 is Base64.DEFAULT.
-                    return new ByteArrayInputStream(Base64.decode(url.substring(comma + 1), 0));
+                    return new ByteArrayInputStream(Base64.decode(url.substring(comma + 1), Base64.DEFAULT));
                 }
                 throw new IllegalArgumentException("Not a base64 image data URL.");
             }
@@ -512,9 +511,9 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
             // false.
             success = true;
         } catch (IOException e) {
-            // Level 3 is Log.DEBUG. IO failures are logged only when that level is enabled, and
+            // IO failures are logged only when the DEBUG level is enabled, and
             // the method returns false instead of throwing.
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
         } finally {

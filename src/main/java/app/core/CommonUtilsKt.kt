@@ -303,15 +303,14 @@ fun inflateBindingWithParent(
     parent: ViewGroup?
 ): Any? {
     val type = (clazz as ParameterizedType).actualTypeArguments[0]
-    val m = (type as Class<*>).getMethod(
+    val inflate = (type as Class<*>).getMethod(
         "inflate",
         LayoutInflater::class.java,
         ViewGroup::class.java,
         java.lang.Boolean.TYPE
     )
     val inflater = LayoutInflater.from(context)
-    val inflate = m.invoke(null, inflater, parent, false)
-    return inflate
+    return inflate.invoke(null, inflater, parent, false)
 }
 
 fun inflateBindingFromContext(
@@ -319,14 +318,13 @@ fun inflateBindingFromContext(
     activity: BaseActivity<*>
 ): Any? {
     val type = (clazz as ParameterizedType).actualTypeArguments[0]
-    val m = (type as Class<*>).getMethod(
+    val inflate = (type as Class<*>).getMethod(
         "inflate",
         LayoutInflater::class.java
     )
 
     val inflater = LayoutInflater.from(activity)
-    val inflate = m.invoke(null, inflater)
-    return inflate
+    return inflate.invoke(null, inflater)
 }
 
 fun singleEntryMap(map: MutableMap<Any?, Any?>): Map<Any?, Any?> {
@@ -492,7 +490,6 @@ fun getProcessName(): String? {
         val pid = Process.myPid()
         var reader: BufferedReader? = null
 
-        var result: String?
         try {
             reader = BufferedReader(
                 InputStreamReader(
@@ -507,8 +504,7 @@ fun getProcessName(): String? {
                 sb.append(c.toChar())
             }
 
-            result = sb.toString()
-            processName = result
+            processName = sb.toString()
         } catch (th: Throwable) {
             processName = null
         } finally {

@@ -27,7 +27,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentLinkedQueue;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -360,8 +359,7 @@ public abstract class JsonHelper {
     public static String formatProcessErrorState(
             ActivityManager.ProcessErrorStateInfo info) {
 
-        String sb =
-                "|------------- processErrorStateInfo--------------|\n"
+        return "|------------- processErrorStateInfo--------------|\n"
                         + "condition: "
                         + info.condition
                         + "\n"
@@ -384,7 +382,6 @@ public abstract class JsonHelper {
                         + info.longMsg
                         + "\n"
                         + "-----------------------end----------------------------";
-        return sb;
     }
 
     // Computes an internal connection kind code first, then maps it to a label.
@@ -475,14 +472,12 @@ public abstract class JsonHelper {
      * null is returned.
      */
     public static String getSystemProperty(String propName) {
-        String line;
         BufferedReader input = null;
         String lineData = "";
         try {
             Process p = Runtime.getRuntime().exec("getprop ".concat(propName));
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
-            line = input.readLine();
-            lineData = line;
+            lineData = input.readLine();
             p.destroy();
         } catch (Throwable ex) {
         } finally {
@@ -594,7 +589,7 @@ public abstract class JsonHelper {
             crashDir.mkdirs();
             List<File> fileList = new ArrayList<File>();
             for (CrashInfoCallback callback :
-                    (CopyOnWriteArrayList<CrashInfoCallback>) CallbackRegistry.instance.callbacks) {
+                    CallbackRegistry.instance.callbacks) {
                 File[] dataFiles = callback.crashFileList(type);
                 if (dataFiles == null) {
                     continue;
@@ -633,7 +628,7 @@ public abstract class JsonHelper {
                         shareFiles);
                 // Callbacks hear about the upload only after uploadFiles returns.
                 for (CrashInfoCallback callback :
-                        (CopyOnWriteArrayList<CrashInfoCallback>) CallbackRegistry.instance.callbacks) {
+                        CallbackRegistry.instance.callbacks) {
                     if (callback != null) {
                         callback.onFileUpload(fileList);
                     }
@@ -685,7 +680,7 @@ public abstract class JsonHelper {
                     fileName,
                     shareFiles);
             for (CrashInfoCallback callback :
-                    (CopyOnWriteArrayList<CrashInfoCallback>) CallbackRegistry.instance.callbacks) {
+                    CallbackRegistry.instance.callbacks) {
                 if (callback != null) {
                     callback.onFileUpload(fileList);
                 }

@@ -43,7 +43,6 @@ import org.json.JSONArray;
 
 import render.arc.DeviceIdProvider;
 
-import v1.Logger;
 import v1.LoggerImpl;
 
 import w0.AssetLoader;
@@ -123,20 +122,14 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
         String result = null;
         switch (kind) {
             case 11: {
-                Logger logger = LoggerImpl.getLogger();
-                List tags = Collections.singletonList("HardwareUtils");
-                final Object[] arrayOfObject = new Object[0];
-                ((LoggerImpl) logger).log(0, tags, "[DeviceMeta] Try to get android id by secure.getString", arrayOfObject);
+                ((LoggerImpl) LoggerImpl.getLogger()).log(0, Collections.singletonList("HardwareUtils"), "[DeviceMeta] Try to get android id by secure.getString", new Object[0]);
                 // This is the only branch that is not gated on the READ_PHONE_STATE check.
                 return Settings.Secure.getString(context.getContentResolver(), "android_id");
             }
             case 12:
                 // Without the permission this branch falls through and returns null, not "".
                 if (DeviceMeta.hasPhoneStatePermission(context)) {
-                    Logger logger = LoggerImpl.getLogger();
-                    List tags = DeviceMeta.tags;
-                    final Object[] arrayOfObject = new Object[0];
-                    ((LoggerImpl) logger).log(0, tags, "[DeviceMeta&READ_PHONE_STATE] Try to get device id.", arrayOfObject);
+                    ((LoggerImpl) LoggerImpl.getLogger()).log(0, DeviceMeta.tags, "[DeviceMeta&READ_PHONE_STATE] Try to get device id.", new Object[0]);
                     try {
                         Object service = context.getSystemService(Context.TELEPHONY_SERVICE);
                         if (service != null) {
@@ -146,10 +139,7 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
                         // leaves the result null.
                         result = "";
                     } catch (Throwable throwable) {
-                        Logger errorLogger = LoggerImpl.getLogger();
-                        List list = DeviceMeta.tags;
-                        Object[] objects = new Object[0];
-                        ((LoggerImpl) errorLogger).logError(list, "Get device id failed", throwable, objects);
+                        ((LoggerImpl) LoggerImpl.getLogger()).logError(DeviceMeta.tags, "Get device id failed", throwable, new Object[0]);
                     }
                 }
                 break;
@@ -159,33 +149,24 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
                     if (DeviceMeta.hasPhoneStatePermission(context)) {
                         SubscriptionManager subscriptionManager = SubscriptionManager.from(context);
                         try {
-                            Logger logger = LoggerImpl.getLogger();
-                            List list = DeviceMeta.tags;
-                            Object[] objects = new Object[0];
-                            ((LoggerImpl) logger).log(0, list, "[DeviceMeta&READ_PHONE_STATE] Try to get active subscription info list.", objects);
+                            ((LoggerImpl) LoggerImpl.getLogger()).log(0, DeviceMeta.tags, "[DeviceMeta&READ_PHONE_STATE] Try to get active subscription info list.", new Object[0]);
                             List<SubscriptionInfo> subscriptionInfoList = subscriptionManager.getActiveSubscriptionInfoList();
                             // No active subscriptions returns null rather than an empty string.
                             if (subscriptionInfoList == null || subscriptionInfoList.isEmpty()) {
                                 return result;
                             }
-                            strings = new String[(subscriptionInfoList.size())];
-                            for (int i = 0; i < (subscriptionInfoList.size()); i++) {
+                            strings = new String[subscriptionInfoList.size()];
+                            for (int i = 0; i < subscriptionInfoList.size(); i++) {
                                 // Each slot contributes one entry in list order. For example, two
                                 // subscriptions give "iccidA,iccidB".
                                 strings[i] = subscriptionInfoList.get(i).getIccId();
                             }
                         } catch (Throwable throwable) {
-                            Logger logger2 = LoggerImpl.getLogger();
-                            List list2 = DeviceMeta.tags;
-                            Object[] objects2 = new Object[0];
-                            ((LoggerImpl) logger2).logError(list2, "Get iccid failed", throwable, objects2);
+                            ((LoggerImpl) LoggerImpl.getLogger()).logError(DeviceMeta.tags, "Get iccid failed", throwable, new Object[0]);
                         }
                     }
                 } catch (Throwable throwable2) {
-                    Logger logger2 = LoggerImpl.getLogger();
-                    List list2 = DeviceMeta.tags;
-                    Object[] objects2 = new Object[0];
-                    ((LoggerImpl) logger2).logError(list2, "Get accId failed", throwable2, objects2);
+                    ((LoggerImpl) LoggerImpl.getLogger()).logError(DeviceMeta.tags, "Get accId failed", throwable2, new Object[0]);
                 }
                 if (strings != null) {
                     result = TextUtils.join(",", strings);
@@ -196,10 +177,7 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
                 // getMeid(int) and getImei(int) exist only from API 26, which is why this branch
                 // is gated on SDK 26.
                 if (Build.VERSION.SDK_INT >= 26 && DeviceMeta.hasPhoneStatePermission(context)) {
-                    Logger logger = LoggerImpl.getLogger();
-                    List list = DeviceMeta.tags;
-                    Object[] objects = new Object[0];
-                    ((LoggerImpl) logger).log(0, list, "[DeviceMeta&READ_PHONE_STATE] Try to get imei and meid info", objects);
+                    ((LoggerImpl) LoggerImpl.getLogger()).log(0, DeviceMeta.tags, "[DeviceMeta&READ_PHONE_STATE] Try to get imei and meid info", new Object[0]);
                     // The slot indices are taken as 0 to count-1 of active subscriptions. With
                     // count 0 the result is "[]".
                     int count = SubscriptionManager.from(context).getActiveSubscriptionInfoCount();
@@ -226,10 +204,7 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
                 // Build.getSerial needs both the device and the app target to be at API 26 or
                 // higher, plus the permission. Otherwise the result stays "".
                 if (Build.VERSION.SDK_INT >= 26 && context.getApplicationInfo().targetSdkVersion >= 26 && DeviceMeta.hasPhoneStatePermission(context)) {
-                    Logger logger = LoggerImpl.getLogger();
-                    List list3 = DeviceMeta.tags;
-                    Object[] objects3 = new Object[0];
-                    ((LoggerImpl) logger).log(0, list3, "[DeviceMeta&READ_PHONE_STATE] Try to get build serial.", objects3);
+                    ((LoggerImpl) LoggerImpl.getLogger()).log(0, DeviceMeta.tags, "[DeviceMeta&READ_PHONE_STATE] Try to get build serial.", new Object[0]);
                     result = Build.getSerial();
                 }
                 break;

@@ -781,13 +781,11 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
 
     @Override
     public final String toString() {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.type) {
             case 15:
-                return super.toString() + "{fragment=" + (com.bumptech.glide.manager.RequestManagerFragment) obj + "}";
+                return super.toString() + "{fragment=" + (com.bumptech.glide.manager.RequestManagerFragment) this.target + "}";
             case 16:
-                return super.toString() + "{fragment=" + (SupportRequestManagerFragment) obj + "}";
+                return super.toString() + "{fragment=" + (SupportRequestManagerFragment) this.target + "}";
             default:
                 return super.toString();
         }

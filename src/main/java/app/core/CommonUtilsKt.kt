@@ -128,11 +128,11 @@ private fun encodeHex(data: ByteArray, offset: Int, len: Int): String {
 }
 
 /**
- * Throws [ClassCastException] when [obj] is not null and is not a function taking [arity] arguments.
+ * Throws [ClassCastException] when [value] is not null and is not a function taking [arity] arguments.
  */
-fun checkFunctionArity(arity: Int, obj: Any?) {
-    if (obj != null && !(obj is Function<*> && when (obj) {
-            is FunctionBase<*> -> obj.arity
+fun checkFunctionArity(arity: Int, value: Any?) {
+    if (value != null && !(value is Function<*> && when (value) {
+            is FunctionBase<*> -> value.arity
             is Function0<*> -> 0
             is Function1<*, *> -> 1
             is Function2<*, *, *> -> 2
@@ -141,7 +141,7 @@ fun checkFunctionArity(arity: Int, obj: Any?) {
             else -> -1
         } == arity)
     ) {
-        val e = ClassCastException(obj.javaClass.name + " cannot be cast to " + "kotlin.jvm.functions.Function" + arity)
+        val e = ClassCastException(value.javaClass.name + " cannot be cast to " + "kotlin.jvm.functions.Function" + arity)
         RuntimeChecks.sanitizeStackTrace("app.core.CommonUtils", e)
         throw e
     }

@@ -835,7 +835,7 @@ public abstract class JsonHelper {
         if (context == null) {
             return CrashConfig.getInstance().skipForegroundCheck;
         }
-        boolean app = false;
+        boolean inForeground = false;
         if (!CrashConfig.getInstance().skipForegroundCheck) {
             String packageName = context.getPackageName();
             try {
@@ -849,17 +849,17 @@ public abstract class JsonHelper {
                         ComponentName component = runningTaskInfos.get(0).topActivity;
                         if (component != null
                                 && packageName.equals(component.getPackageName())) {
-                            app = true;
+                            inForeground = true;
                         }
                     }
                 }
-                return app;
+                return inForeground;
             } catch (Throwable th) {
                 return false;
             }
         }
-        app = true;
-        return app;
+        inForeground = true;
+        return inForeground;
     }
 
     /**

@@ -20,12 +20,12 @@ public final class CrashTask implements CrashAssembler {
     public final String crashFileDate;
     public final boolean isOOM;
     public final Thread crashThread;
-    public final String tag;
+    public final String dirName;
     public final File directory;
     public final int type;
 
     public CrashTask(IdentifierHelper owner, Throwable throwable, boolean fatal, long crashTime, String crashFileDate,
-            boolean isOOM, Thread crashThread, String tag, File directory, int type) {
+            boolean isOOM, Thread crashThread, String dirName, File directory, int type) {
         this.owner = owner;
         this.throwable = throwable;
         this.fatal = fatal;
@@ -33,7 +33,7 @@ public final class CrashTask implements CrashAssembler {
         this.crashFileDate = crashFileDate;
         this.isOOM = isOOM;
         this.crashThread = crashThread;
-        this.tag = tag;
+        this.dirName = dirName;
         this.directory = directory;
         this.type = type;
     }

@@ -253,10 +253,10 @@ fun addUniqueKey(event: EventData, header: Header?, type: CrashType?) {
     var json = event.json
     if (json != null && type != null) {
         val crashTime = json.optLong("crash_time")
-        val str = com.apm.insight.g_2.e().a()
+        val deviceId = com.apm.insight.g_2.e().a()
         if (crashTime > 0 && !TextUtils.isEmpty(type.getName())) {
             try {
-                val key = "android__" + str + "_" + crashTime + "_" + type
+                val key = "android__" + deviceId + "_" + crashTime + "_" + type
                 if (header != null) {
                     json = header.a
                     if (json == null) {
@@ -361,10 +361,10 @@ fun appendItem(holder: Any?, element: kotlinx.coroutines.internal.g_2?): Any = w
         holder
     }
     else -> {
-        val arrayList = ArrayList<Any?>(4)
-        arrayList.add(holder)
-        arrayList.add(element)
-        arrayList
+        val list = ArrayList<Any?>(4)
+        list.add(holder)
+        list.add(element)
+        list
     }
 }
 

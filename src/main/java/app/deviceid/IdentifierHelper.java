@@ -181,22 +181,22 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
                     // The slot indices are taken as 0 to count-1 of active subscriptions. With
                     // count 0 the result is "[]".
                     int count = SubscriptionManager.from(context).getActiveSubscriptionInfoCount();
-                    JSONArray jSONArray = new JSONArray();
+                    JSONArray ids = new JSONArray();
                     TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     for (int index = 0; index < count; index++) {
                         // MEID and IMEI are tried separately, so a failure on one still lets the
                         // other be added for the same slot. Each slot adds up to two entries, MEID
                         // first.
                         try {
-                            jSONArray.put(DeviceMeta.buildInfo(index, telephonyManager == null ? "" : telephonyManager.getMeid(index), "meid"));
+                            ids.put(DeviceMeta.buildInfo(index, telephonyManager == null ? "" : telephonyManager.getMeid(index), "meid"));
                         } catch (Throwable ignored) {
                         }
                         try {
-                            jSONArray.put(DeviceMeta.buildInfo(index, telephonyManager == null ? "" : telephonyManager.getImei(index), "imei"));
+                            ids.put(DeviceMeta.buildInfo(index, telephonyManager == null ? "" : telephonyManager.getImei(index), "imei"));
                         } catch (Throwable ignored) {
                         }
                     }
-                    result = jSONArray.toString();
+                    result = ids.toString();
                 }
                 break;
             default:

@@ -17,7 +17,7 @@ import com.bytedance.sdk.dp.DPDrama
 import com.branovia.glitchvideo.effects.App
 import com.branovia.glitchvideo.effects.R
 import app.base.BaseActivity
-import okio.Buffer as DataBuffer
+import okio.Buffer
 import bytes.SegmentedBytes
 import checks.RuntimeChecks
 import errorutil.ErrorFactory
@@ -87,7 +87,7 @@ val RESUME_TOKEN = kotlinx.coroutines.internal.r_2("RESUME_TOKEN")
 val CONDITION_FALSE = kotlinx.coroutines.internal.r_2("CONDITION_FALSE")
 
 @JvmField
-val EMPTY_Holder = ValueHolder(null)
+val EMPTY_HOLDER = ValueHolder(null)
 
 fun isWifiConnected(ctx: Context?): Boolean {
     try {
@@ -128,11 +128,11 @@ private fun encodeHex(data: ByteArray, offset: Int, len: Int): String {
 }
 
 /**
- * Throws [ClassCastException] when [obj] is not null and is not a function taking [arity] arguments.
+ * Throws [ClassCastException] when [value] is not null and is not a function taking [arity] arguments.
  */
-fun checkFunctionArity(arity: Int, obj: Any?) {
-    if (obj != null && !(obj is Function<*> && when (obj) {
-            is FunctionBase<*> -> obj.arity
+fun checkFunctionArity(arity: Int, value: Any?) {
+    if (value != null && !(value is Function<*> && when (value) {
+            is FunctionBase<*> -> value.arity
             is Function0<*> -> 0
             is Function1<*, *> -> 1
             is Function2<*, *, *> -> 2
@@ -141,7 +141,7 @@ fun checkFunctionArity(arity: Int, obj: Any?) {
             else -> -1
         } == arity)
     ) {
-        val e = ClassCastException(obj.javaClass.name + " cannot be cast to " + "kotlin.jvm.functions.Function" + arity)
+        val e = ClassCastException(value.javaClass.name + " cannot be cast to " + "kotlin.jvm.functions.Function" + arity)
         RuntimeChecks.sanitizeStackTrace("app.core.CommonUtils", e)
         throw e
     }
@@ -253,10 +253,10 @@ fun addUniqueKey(event: EventData, header: Header?, type: CrashType?) {
     var json = event.json
     if (json != null && type != null) {
         val crashTime = json.optLong("crash_time")
-        val str = com.apm.insight.g_2.e().a()
+        val deviceId = com.apm.insight.g_2.e().a()
         if (crashTime > 0 && !TextUtils.isEmpty(type.getName())) {
             try {
-                val key = "android__" + str + "_" + crashTime + "_" + type
+                val key = "android__" + deviceId + "_" + crashTime + "_" + type
                 if (header != null) {
                     json = header.a
                     if (json == null) {
@@ -303,56 +303,50 @@ fun inflateBindingWithParent(
     parent: ViewGroup?
 ): Any? {
     val type = (clazz as ParameterizedType).actualTypeArguments[0]
-    val m = (type as Class<*>).getMethod(
+    val inflate = (type as Class<*>).getMethod(
         "inflate",
         LayoutInflater::class.java,
         ViewGroup::class.java,
         java.lang.Boolean.TYPE
     )
     val inflater = LayoutInflater.from(context)
-    val inflate = m.invoke(null, inflater, parent, false)
-    return inflate
+    return inflate.invoke(null, inflater, parent, false)
 }
 
 fun inflateBindingFromContext(
     clazz: Type?,
-    t: BaseActivity<*>
+    activity: BaseActivity<*>
 ): Any? {
     val type = (clazz as ParameterizedType).actualTypeArguments[0]
-    val m = (type as Class<*>).getMethod(
+    val inflate = (type as Class<*>).getMethod(
         "inflate",
         LayoutInflater::class.java
     )
 
-    val inflater = LayoutInflater.from(t)
-    val inflate = m.invoke(null, inflater)
-    return inflate
+    val inflater = LayoutInflater.from(activity)
+    return inflate.invoke(null, inflater)
 }
 
-fun String?.isNullOrEmpty(): Boolean {
-    return this == null || this.length == 0
-}
-
-fun singleEntryMap(m: MutableMap<Any?, Any?>): Map<Any?, Any?> {
-    val map = m.iterator().next()
-    return java.util.Collections.singletonMap(map.key, map.value)
+fun singleEntryMap(map: MutableMap<Any?, Any?>): Map<Any?, Any?> {
+    val entry = map.iterator().next()
+    return java.util.Collections.singletonMap(entry.key, entry.value)
 }
 
 /**
  * Returns the index of the segment that holds byte [x], searching the cumulative sizes in the directory.
  */
-fun binarySearchIndex(n: SegmentedBytes, x: Int): Int {
-    var x = x
-    x++
+fun binarySearchIndex(bytes: SegmentedBytes, pos: Int): Int {
+    var pos = pos
+    pos++
     var l: Int = 0
-    var r: Int = n.segments.size - 1
+    var r: Int = bytes.segments.size - 1
     while (l <= r) {
         val m = l + r ushr 1
 
-        val b = n.directory[m]
-        if (b < x) {
+        val b = bytes.directory[m]
+        if (b < pos) {
             l = m + 1
-        } else if (b > x) r = m - 1
+        } else if (b > pos) r = m - 1
         else return m
     }
     // not found exactly: the insertion point
@@ -367,10 +361,10 @@ fun appendItem(holder: Any?, element: kotlinx.coroutines.internal.g_2?): Any = w
         holder
     }
     else -> {
-        val arrayList = ArrayList<Any?>(4)
-        arrayList.add(holder)
-        arrayList.add(element)
-        arrayList
+        val list = ArrayList<Any?>(4)
+        list.add(holder)
+        list.add(element)
+        list
     }
 }
 
@@ -410,7 +404,7 @@ fun toCanonicalHost(host: String): String? {
                 i += 2
             }
 
-            val result = DataBuffer()
+            val result = Buffer()
             var j = 0
             while (j < address.size) {
                 if (j == longestRunOffset) {
@@ -496,7 +490,6 @@ fun getProcessName(): String? {
         val pid = Process.myPid()
         var reader: BufferedReader? = null
 
-        var result: String?
         try {
             reader = BufferedReader(
                 InputStreamReader(
@@ -511,8 +504,7 @@ fun getProcessName(): String? {
                 sb.append(c.toChar())
             }
 
-            result = sb.toString()
-            processName = result
+            processName = sb.toString()
         } catch (th: Throwable) {
             processName = null
         } finally {

@@ -27,7 +27,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentLinkedQueue;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -96,12 +95,12 @@ public abstract class JsonHelper {
      * so the user check runs even when the display string is empty.
      */
     public static boolean isFlyme() {
-        String brand = Build.DISPLAY;
-        return !TextUtils.isEmpty(brand) && brand.contains("Flyme") || "flyme".equals(Build.USER);
+        String display = Build.DISPLAY;
+        return !TextUtils.isEmpty(display) && display.contains("Flyme") || "flyme".equals(Build.USER);
     }
 
-    public static void logError(String tag, Throwable throwable) {
-        Log.e("ToolUtils", tag, throwable);
+    public static void logError(String message, Throwable throwable) {
+        Log.e("ToolUtils", message, throwable);
     }
 
     /**
@@ -272,7 +271,7 @@ public abstract class JsonHelper {
             customDbName = dbName;
         }
 
-        String st =
+        String databasesPath =
                 StringFormat.appendAll(
                         new StringBuilder().append(context.getApplicationInfo().dataDir),
                         File.separator,
@@ -283,9 +282,9 @@ public abstract class JsonHelper {
                 StringFormat.joinPath(
                         zipDirPath, File.separator, "/tmp");
 
-        File db = new File(st);
-        if (db.exists()) {
-            File[] files = db.listFiles();
+        File databasesDir = new File(databasesPath);
+        if (databasesDir.exists()) {
+            File[] files = databasesDir.listFiles();
             for (File file : files) {
                 String name = file.getName();
                 // Without a custom name every ".db" file is copied. With one, only the file whose
@@ -360,8 +359,7 @@ public abstract class JsonHelper {
     public static String formatProcessErrorState(
             ActivityManager.ProcessErrorStateInfo info) {
 
-        String sb =
-                "|------------- processErrorStateInfo--------------|\n"
+        return "|------------- processErrorStateInfo--------------|\n"
                         + "condition: "
                         + info.condition
                         + "\n"
@@ -384,11 +382,10 @@ public abstract class JsonHelper {
                         + info.longMsg
                         + "\n"
                         + "-----------------------end----------------------------";
-        return sb;
     }
 
     // Computes an internal connection kind code first, then maps it to a label.
-    public static String getNetworkType2(Context context) {
+    public static String getNetworkType(Context context) {
         int networkType;
         try {
             ConnectivityManager manager =
@@ -401,7 +398,7 @@ public abstract class JsonHelper {
                     int type = networkInfo.getType();
                     if (ConnectivityManager.TYPE_WIFI == type) {
                         networkType = 5;
-                    } else if (type == 0) {
+                    } else if (type == ConnectivityManager.TYPE_MOBILE) {
                         TelephonyManager telManager =
                                 (TelephonyManager)
                                 context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -421,9 +418,7 @@ public abstract class JsonHelper {
                             case TelephonyManager.NETWORK_TYPE_LTE:
                                 networkType = 6;
                                 break;
-                            // 20 is the value of TelephonyManager.NETWORK_TYPE_NR, written as a
-                            // literal.
-                            case 20:
+                            case TelephonyManager.NETWORK_TYPE_NR:
                                 networkType = 7;
                                 break;
                             default:
@@ -477,14 +472,12 @@ public abstract class JsonHelper {
      * null is returned.
      */
     public static String getSystemProperty(String propName) {
-        String line;
         BufferedReader input = null;
         String lineData = "";
         try {
             Process p = Runtime.getRuntime().exec("getprop ".concat(propName));
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
-            line = input.readLine();
-            lineData = line;
+            lineData = input.readLine();
             p.destroy();
         } catch (Throwable ex) {
         } finally {
@@ -508,10 +501,10 @@ public abstract class JsonHelper {
                 new File(
                         com.bumptech.glide.d_2.b0(com.apm.insight.g_2.a),
                         "apminsight/ProcessTrack/" + today / 86400000L);
-        String[] pArr = trackDir.list();
+        String[] fileNames = trackDir.list();
         HashMap result = new HashMap();
-        if (pArr != null) {
-            for (String fileName : pArr) {
+        if (fileNames != null) {
+            for (String fileName : fileNames) {
                 File file = new File(trackDir, fileName);
                 long len = file.length();
                 long pos = 0L;
@@ -526,8 +519,8 @@ public abstract class JsonHelper {
                     for (int i = logs.length() - 1; i >= 0; i--) {
                         String log = logs.optString(i);
                         if (!TextUtils.isEmpty(log) && log.startsWith("anr_trace")) {
-                            String pn = fileName.replace('_', ':').replace(".txt", "");
-                            result.put(pn, new AnrTrace(log));
+                            String processName = fileName.replace('_', ':').replace(".txt", "");
+                            result.put(processName, new AnrTrace(log));
                             break;
                         }
                     }
@@ -541,13 +534,13 @@ public abstract class JsonHelper {
     /**
      * Any failure is logged and the partly filled object is still returned.
      */
-    public static JSONObject toJson(Startable data) {
+    public static JSONObject toJson(Metric metric) {
         JSONObject object = new JSONObject();
         try {
-            object.put("metrics_category", data.getCategory());
-            object.put("metrics_name", data.getName());
-            object.put("metrics_value", data.getValue());
-            data.attachTo(object);
+            object.put("metrics_category", metric.getCategory());
+            object.put("metrics_name", metric.getName());
+            object.put("metrics_value", metric.getValue());
+            metric.attachTo(object);
         } catch (Throwable th) {
             ((LoggerImpl) LoggerImpl.getInstance()).log(null, "JSON handle failed", th, new Object[0]);
         }
@@ -596,7 +589,7 @@ public abstract class JsonHelper {
             crashDir.mkdirs();
             List<File> fileList = new ArrayList<File>();
             for (CrashInfoCallback callback :
-                    (CopyOnWriteArrayList<CrashInfoCallback>) CallbackRegistry.instance.callbacks) {
+                    CallbackRegistry.instance.callbacks) {
                 File[] dataFiles = callback.crashFileList(type);
                 if (dataFiles == null) {
                     continue;
@@ -635,7 +628,7 @@ public abstract class JsonHelper {
                         shareFiles);
                 // Callbacks hear about the upload only after uploadFiles returns.
                 for (CrashInfoCallback callback :
-                        (CopyOnWriteArrayList<CrashInfoCallback>) CallbackRegistry.instance.callbacks) {
+                        CallbackRegistry.instance.callbacks) {
                     if (callback != null) {
                         callback.onFileUpload(fileList);
                     }
@@ -687,7 +680,7 @@ public abstract class JsonHelper {
                     fileName,
                     shareFiles);
             for (CrashInfoCallback callback :
-                    (CopyOnWriteArrayList<CrashInfoCallback>) CallbackRegistry.instance.callbacks) {
+                    CallbackRegistry.instance.callbacks) {
                 if (callback != null) {
                     callback.onFileUpload(fileList);
                 }
@@ -842,7 +835,7 @@ public abstract class JsonHelper {
         if (context == null) {
             return CrashConfig.getInstance().skipForegroundCheck;
         }
-        boolean app = false;
+        boolean inForeground = false;
         if (!CrashConfig.getInstance().skipForegroundCheck) {
             String packageName = context.getPackageName();
             try {
@@ -856,17 +849,17 @@ public abstract class JsonHelper {
                         ComponentName component = runningTaskInfos.get(0).topActivity;
                         if (component != null
                                 && packageName.equals(component.getPackageName())) {
-                            app = true;
+                            inForeground = true;
                         }
                     }
                 }
-                return app;
+                return inForeground;
             } catch (Throwable th) {
                 return false;
             }
         }
-        app = true;
-        return app;
+        inForeground = true;
+        return inForeground;
     }
 
     /**
@@ -950,9 +943,9 @@ public abstract class JsonHelper {
      * Case-insensitive substring match on manufacturer.
      */
     public static boolean isOppo() {
-        String brand = Build.MANUFACTURER;
-        if (!TextUtils.isEmpty(brand)) {
-            return brand.toLowerCase().contains("oppo");
+        String manufacturer = Build.MANUFACTURER;
+        if (!TextUtils.isEmpty(manufacturer)) {
+            return manufacturer.toLowerCase().contains("oppo");
         }
         return false;
     }

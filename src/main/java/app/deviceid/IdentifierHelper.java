@@ -20,7 +20,7 @@ import a2.DeviceMeta;
 
 import event.EventData;
 
-import app.crypto.Encryptable;
+import app.crypto.CrashReportCallback;
 
 import com.apm.insight.CrashType;
 import com.apm.insight.Npth;
@@ -43,7 +43,6 @@ import org.json.JSONArray;
 
 import render.arc.DeviceIdProvider;
 
-import v1.Logger;
 import v1.LoggerImpl;
 
 import w0.AssetLoader;
@@ -60,7 +59,7 @@ import x3.SamsungConnection;
  * by kind. Kind is fixed at construction, so a given instance only gives meaningful results from
  * the methods whose switch handles its kind.
  */
-public final class IdentifierHelper implements IdentifierSource, Listener, ShapeModel, Encryptable, w3.IdSupplier {
+public final class IdentifierHelper implements IdentifierSource, Listener, ShapeModel, CrashReportCallback, w3.IdSupplier {
     public final int kind;
 
     public final Context context;
@@ -123,22 +122,16 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
         String result = null;
         switch (kind) {
             case 11: {
-                Logger logger = LoggerImpl.getLogger();
-                List tags = Collections.singletonList("HardwareUtils");
-                final Object[] arrayOfObject = new Object[0];
-                ((LoggerImpl) logger).log(0, tags, "[DeviceMeta] Try to get android id by secure.getString", arrayOfObject);
+                ((LoggerImpl) LoggerImpl.getLogger()).log(0, Collections.singletonList("HardwareUtils"), "[DeviceMeta] Try to get android id by secure.getString", new Object[0]);
                 // This is the only branch that is not gated on the READ_PHONE_STATE check.
                 return Settings.Secure.getString(context.getContentResolver(), "android_id");
             }
             case 12:
                 // Without the permission this branch falls through and returns null, not "".
                 if (DeviceMeta.hasPhoneStatePermission(context)) {
-                    Logger logger = LoggerImpl.getLogger();
-                    List tags = DeviceMeta.tags;
-                    final Object[] arrayOfObject = new Object[0];
-                    ((LoggerImpl) logger).log(0, tags, "[DeviceMeta&READ_PHONE_STATE] Try to get device id.", arrayOfObject);
+                    ((LoggerImpl) LoggerImpl.getLogger()).log(0, DeviceMeta.tags, "[DeviceMeta&READ_PHONE_STATE] Try to get device id.", new Object[0]);
                     try {
-                        Object service = context.getSystemService("phone");
+                        Object service = context.getSystemService(Context.TELEPHONY_SERVICE);
                         if (service != null) {
                             return ((TelephonyManager) service).getDeviceId();
                         }
@@ -146,10 +139,7 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
                         // leaves the result null.
                         result = "";
                     } catch (Throwable throwable) {
-                        Logger errorLogger = LoggerImpl.getLogger();
-                        List list = DeviceMeta.tags;
-                        Object[] objects = new Object[0];
-                        ((LoggerImpl) errorLogger).logError(list, "Get device id failed", throwable, objects);
+                        ((LoggerImpl) LoggerImpl.getLogger()).logError(DeviceMeta.tags, "Get device id failed", throwable, new Object[0]);
                     }
                 }
                 break;
@@ -159,33 +149,24 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
                     if (DeviceMeta.hasPhoneStatePermission(context)) {
                         SubscriptionManager subscriptionManager = SubscriptionManager.from(context);
                         try {
-                            Logger logger = LoggerImpl.getLogger();
-                            List list = DeviceMeta.tags;
-                            Object[] objects = new Object[0];
-                            ((LoggerImpl) logger).log(0, list, "[DeviceMeta&READ_PHONE_STATE] Try to get active subscription info list.", objects);
+                            ((LoggerImpl) LoggerImpl.getLogger()).log(0, DeviceMeta.tags, "[DeviceMeta&READ_PHONE_STATE] Try to get active subscription info list.", new Object[0]);
                             List<SubscriptionInfo> subscriptionInfoList = subscriptionManager.getActiveSubscriptionInfoList();
                             // No active subscriptions returns null rather than an empty string.
                             if (subscriptionInfoList == null || subscriptionInfoList.isEmpty()) {
                                 return result;
                             }
-                            strings = new String[(subscriptionInfoList.size())];
-                            for (int i = 0; i < (subscriptionInfoList.size()); i++) {
+                            strings = new String[subscriptionInfoList.size()];
+                            for (int i = 0; i < subscriptionInfoList.size(); i++) {
                                 // Each slot contributes one entry in list order. For example, two
                                 // subscriptions give "iccidA,iccidB".
                                 strings[i] = subscriptionInfoList.get(i).getIccId();
                             }
                         } catch (Throwable throwable) {
-                            Logger logger2 = LoggerImpl.getLogger();
-                            List list2 = DeviceMeta.tags;
-                            Object[] objects2 = new Object[0];
-                            ((LoggerImpl) logger2).logError(list2, "Get iccid failed", throwable, objects2);
+                            ((LoggerImpl) LoggerImpl.getLogger()).logError(DeviceMeta.tags, "Get iccid failed", throwable, new Object[0]);
                         }
                     }
                 } catch (Throwable throwable2) {
-                    Logger logger2 = LoggerImpl.getLogger();
-                    List list2 = DeviceMeta.tags;
-                    Object[] objects2 = new Object[0];
-                    ((LoggerImpl) logger2).logError(list2, "Get accId failed", throwable2, objects2);
+                    ((LoggerImpl) LoggerImpl.getLogger()).logError(DeviceMeta.tags, "Get accId failed", throwable2, new Object[0]);
                 }
                 if (strings != null) {
                     result = TextUtils.join(",", strings);
@@ -196,29 +177,26 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
                 // getMeid(int) and getImei(int) exist only from API 26, which is why this branch
                 // is gated on SDK 26.
                 if (Build.VERSION.SDK_INT >= 26 && DeviceMeta.hasPhoneStatePermission(context)) {
-                    Logger logger = LoggerImpl.getLogger();
-                    List list = DeviceMeta.tags;
-                    Object[] objects = new Object[0];
-                    ((LoggerImpl) logger).log(0, list, "[DeviceMeta&READ_PHONE_STATE] Try to get imei and meid info", objects);
+                    ((LoggerImpl) LoggerImpl.getLogger()).log(0, DeviceMeta.tags, "[DeviceMeta&READ_PHONE_STATE] Try to get imei and meid info", new Object[0]);
                     // The slot indices are taken as 0 to count-1 of active subscriptions. With
                     // count 0 the result is "[]".
                     int count = SubscriptionManager.from(context).getActiveSubscriptionInfoCount();
-                    JSONArray jSONArray = new JSONArray();
-                    TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                    JSONArray ids = new JSONArray();
+                    TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     for (int index = 0; index < count; index++) {
                         // MEID and IMEI are tried separately, so a failure on one still lets the
                         // other be added for the same slot. Each slot adds up to two entries, MEID
                         // first.
                         try {
-                            jSONArray.put(DeviceMeta.buildInfo(index, telephonyManager == null ? "" : telephonyManager.getMeid(index), "meid"));
+                            ids.put(DeviceMeta.buildInfo(index, telephonyManager == null ? "" : telephonyManager.getMeid(index), "meid"));
                         } catch (Throwable ignored) {
                         }
                         try {
-                            jSONArray.put(DeviceMeta.buildInfo(index, telephonyManager == null ? "" : telephonyManager.getImei(index), "imei"));
+                            ids.put(DeviceMeta.buildInfo(index, telephonyManager == null ? "" : telephonyManager.getImei(index), "imei"));
                         } catch (Throwable ignored) {
                         }
                     }
-                    result = jSONArray.toString();
+                    result = ids.toString();
                 }
                 break;
             default:
@@ -226,10 +204,7 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
                 // Build.getSerial needs both the device and the app target to be at API 26 or
                 // higher, plus the permission. Otherwise the result stays "".
                 if (Build.VERSION.SDK_INT >= 26 && context.getApplicationInfo().targetSdkVersion >= 26 && DeviceMeta.hasPhoneStatePermission(context)) {
-                    Logger logger = LoggerImpl.getLogger();
-                    List list3 = DeviceMeta.tags;
-                    Object[] objects3 = new Object[0];
-                    ((LoggerImpl) logger).log(0, list3, "[DeviceMeta&READ_PHONE_STATE] Try to get build serial.", objects3);
+                    ((LoggerImpl) LoggerImpl.getLogger()).log(0, DeviceMeta.tags, "[DeviceMeta&READ_PHONE_STATE] Try to get build serial.", new Object[0]);
                     result = Build.getSerial();
                 }
                 break;
@@ -242,10 +217,10 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
      * instance's monitor. Elapsed time is measured from initialTime, so the caller must pass the
      * crash timestamp in milliseconds.
      */
-    public final void reportCrash(long initialTime, Thread crashThread, Throwable throwable, String tagThreadSafe, String crashFileDateStr, boolean isOOM) {
+    public final void reportCrash(long initialTime, Thread crashThread, Throwable throwable, String dirName, String crashFileDateStr, boolean isOOM) {
         switch (kind) {
             case 0: {
-                final File file = new File(com.bumptech.glide.d_2.d(context), tagThreadSafe);
+                final File file = new File(com.bumptech.glide.d_2.d(context), dirName);
                 LockRegistry registry = LockRegistry.getInstance();
                 // The entry is registered under the directory name before the directory is created
                 // on disk.
@@ -261,11 +236,11 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
                     com.apm.insight.b_2.a.getClass();
                     DeviceIdProvider.reportInnerError("NPTH_CATCH", error);
                 }
-                boolean value = ExceptionHelper.isFatal(throwable);
+                boolean isFatal = ExceptionHelper.isFatal(throwable);
                 ReportBus reportBus = ReportBus.getInstance();
                 CrashType crashType = CrashType.JAVA;
                 CrashTask crashTask =
-                        new CrashTask(this, throwable, value, initialTime, crashFileDateStr, isOOM, crashThread, tagThreadSafe, file, 0);
+                        new CrashTask(this, throwable, isFatal, initialTime, crashFileDateStr, isOOM, crashThread, dirName, file, 0);
                 EventData eventData = null;
                 if (crashType == null) {
                     reportBus.getClass();
@@ -293,7 +268,7 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
                 // Launch crash reports on the same instance are serialized. The JAVA branch above
                 // takes no lock.
                 synchronized (this) {
-                    final File file = new File(com.bumptech.glide.d_2.d(context), tagThreadSafe);
+                    final File file = new File(com.bumptech.glide.d_2.d(context), dirName);
                     LockRegistry registry = LockRegistry.getInstance();
                     registry.locks.put(file.getName(), new Object());
                     file.mkdirs();
@@ -309,7 +284,7 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
                     ReportBus reportBus = ReportBus.getInstance();
                     CrashType crashType = CrashType.LAUNCH;
                     CrashTask task =
-                            new CrashTask(this, throwable, isFatal, initialTime, crashFileDateStr, isOOM, crashThread, tagThreadSafe, file, 1);
+                            new CrashTask(this, throwable, isFatal, initialTime, crashFileDateStr, isOOM, crashThread, dirName, file, 1);
                     EventData eventData = null;
                     if (crashType == null) {
                         reportBus.getClass();

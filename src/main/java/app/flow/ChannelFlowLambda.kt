@@ -10,18 +10,18 @@ import channels.ProducerCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.c_2
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 internal fun <T> ChannelFlowLambda(
     channelFlow: c_2<T>,
-    collector: e_2<T>
+    collector: FlowCollector<T>
 ): suspend (CoroutineScope) -> Unit = { scope ->
     var capacity = channelFlow.b
     if (capacity == -3) {
         capacity = -2
     }
-    val coroutine = FlowEmitLambda(channelFlow)
+    val block = FlowEmitLambda(channelFlow)
     val strategy = channelFlow.c
     // Channel implementation chosen from capacity and overflow strategy
     val channel: AbstractChannel<T> = when (capacity) {
@@ -64,6 +64,6 @@ internal fun <T> ChannelFlowLambda(
         coroutineContext
     }
     val job = ProducerCoroutine(startScope, channel)
-    job.start(3, job, coroutine)
+    job.start(3, job, block)
     collector.emitAll(job)
 }

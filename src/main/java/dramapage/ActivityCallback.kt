@@ -6,7 +6,7 @@ import app.dialog.DramaSeriesDialog
 import app.drama.CompletionAction
 import app.drama.HomeLambda
 import app.drama.UnlockAction
-import app.drama2.DramaListener
+import app.drama.DramaListener
 import com.branovia.glitchvideo.effects.activity.play.DramaActivity
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.IDPDramaListener

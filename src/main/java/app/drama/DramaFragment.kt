@@ -6,8 +6,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelLazy
 import app.base.BaseBindingFragment
 import app.crypto.StringDecoder
-import app.drama2.DramaListener
-import app.drama2.PageSelectedListener
 import app.navigation.Navigator
 import app.ui.DramaAdapter
 import app.viewmodel.DramaViewModel

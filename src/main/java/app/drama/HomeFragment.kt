@@ -9,7 +9,6 @@ import app.crypto.StringDecoder
 import app.dialog.WithdrawDialog
 import app.dispatch.DispatchLambda
 import account.LoginState
-import app.drama2.DramaCategoryLoadCallback
 import toast.ToastHelper
 import app.ui.EmptyAdapter
 import app.ui.ExtraAdapter

@@ -1,7 +1,6 @@
 package app.drama
 
 import android.widget.FrameLayout
-import app.drama2.DramaListener
 import com.branovia.glitchvideo.effects.R
 
 class HotFragmentLambda(

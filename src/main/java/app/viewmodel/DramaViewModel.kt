@@ -3,7 +3,7 @@ package app.viewmodel
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.drama2.DramaLoadCallback
+import app.drama.DramaLoadCallback
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPSdk
 

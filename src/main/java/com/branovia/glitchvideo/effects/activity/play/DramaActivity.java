@@ -54,8 +54,8 @@ import initializer.LazyInitializer;
 
 import lazy.LazyHolder;
 
-import app.drama2.DramaAdListener;
-import app.drama2.DramaListener;
+import app.drama.DramaAdListener;
+import app.drama.DramaListener;
 
 import rewardad.RewardLoadAdapter;
 

@@ -6,7 +6,7 @@ import app.base.BaseActivity
 import com.bytedance.sdk.dp.DPSdk
 import com.branovia.glitchvideo.effects.databinding.ASearchBinding
 import app.drama.LiveDataObserver
-import app.drama2.DramaLoadCallback
+import app.drama.DramaLoadCallback
 import app.navigation.Navigator
 import app.ui.GridSpacingDecoration
 import app.ui.LotteryGridAdapter

@@ -1,8 +1,6 @@
-package app.drama2;
+package app.drama;
 
 import androidx.viewpager2.widget.ViewPager2;
-
-import app.drama.GeneralCallback;
 
 import kotlin.jvm.functions.Function1;
 

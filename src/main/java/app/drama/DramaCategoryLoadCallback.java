@@ -1,4 +1,4 @@
-package app.drama2;
+package app.drama;
 
 import app.crypto.ResultDispatcher;
 import app.crypto.StringDecoder;

@@ -1,9 +1,6 @@
-package app.drama2;
+package app.drama;
 
 import app.crypto.StringDecoder;
-
-import app.drama.BlockDecider;
-import app.drama.CompletionAction;
 
 import util.Preconditions;
 

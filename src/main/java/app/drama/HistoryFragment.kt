@@ -7,13 +7,13 @@ import app.base.BaseBindingFragment
 import app.crypto.ResultDispatcher
 import app.navigation.Navigator
 import app.ui.GridSpacingDecoration
-import app.ui.PlaceholderAdapter
+import app.ui.HistoryAdapter
 import app.viewmodel.DramaViewModel
 import com.branovia.glitchvideo.effects.databinding.FHistoryBinding
 
 class HistoryFragment : BaseBindingFragment<FHistoryBinding>(HistoryBindingInflater) {
     private val viewModel by ViewModelLazy(DramaViewModel::class, { requireActivity().viewModelStore }, HomeViewModelFactory(this))
-    val adapter = PlaceholderAdapter().apply {
+    val adapter = HistoryAdapter().apply {
         onItemClick = ActionLambda(this@HistoryFragment, 0)
     }
 

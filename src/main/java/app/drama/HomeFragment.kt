@@ -10,8 +10,8 @@ import app.dialog.WithdrawDialog
 import app.dispatch.DispatchLambda
 import account.LoginState
 import toast.ToastHelper
-import app.ui.EmptyAdapter
-import app.ui.ExtraAdapter
+import app.ui.DramaGridAdapter
+import app.ui.RecentAdapter
 import app.ui.GridSpacingDecoration
 import app.navigation.Navigator
 import app.viewmodel.DramaViewModel
@@ -33,11 +33,11 @@ class HomeFragment : BaseBindingFragment<FHomeBinding>(HomeBindingInflater), Vie
 
 	val tabAllLabel: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-	val recentAdapter = ExtraAdapter().also {
+	val recentAdapter = RecentAdapter().also {
 		it.onItemClick = DramaItemLambda(this, 1)
 	}
 
-	val adapter = EmptyAdapter().also {
+	val adapter = DramaGridAdapter().also {
 		it.onItemClick = DramaItemLambda(this, 0)
 	}
 

@@ -9,7 +9,7 @@ import app.drama.LiveDataObserver
 import app.drama.DramaLoadCallback
 import app.navigation.Navigator
 import app.ui.GridSpacingDecoration
-import app.ui.LotteryGridAdapter
+import app.ui.SearchAdapter
 import app.crypto.ResultDispatcher
 import app.crypto.StringDecoder
 import app.viewmodel.DramaViewModel
@@ -18,7 +18,7 @@ import app.viewmodel.ViewModelLambda
 class SearchActivity : BaseActivity<ASearchBinding>(ASearchBinding::inflate) {
     private val viewModel by ViewModelLazy(DramaViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
 
-    val adapter = LotteryGridAdapter()
+    val adapter = SearchAdapter()
 
     override fun initView() {
         Navigator.adjustHeader(binding.laySearchHead)

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingActivity;
 import app.model.WithdrawRecord;
-import app.ui.ProfileAdapter;
+import app.ui.WithdrawHistoryAdapter;
 import util.Preconditions;
 import app.wallet.WithdrawHistoryLayout;
 
@@ -15,7 +15,7 @@ import com.branovia.glitchvideo.effects.databinding.LayTopBinding;
 
 public final class WithdrawHistoryActivity extends BindingActivity {
 
-    public final ProfileAdapter historyAdapter = new ProfileAdapter();
+    public final WithdrawHistoryAdapter historyAdapter = new WithdrawHistoryAdapter();
 
     public WithdrawHistoryActivity() {
         super(WithdrawHistoryLayout.LAYOUT);

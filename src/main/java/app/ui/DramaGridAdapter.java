@@ -1,0 +1,10 @@
+package app.ui;
+
+public final class DramaGridAdapter extends BindingAdapter {
+
+
+    public DramaGridAdapter() {
+        super(DramaBindingInflater.instance);
+
+    }
+}

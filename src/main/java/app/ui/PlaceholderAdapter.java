@@ -1,7 +1,0 @@
-package app.ui;
-
-public final class PlaceholderAdapter extends BindingAdapter {
-    public PlaceholderAdapter() {
-        super(HistoryBindingInflater.instance);
-    }
-}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public final class RecentAdapter extends BindingAdapter {
+    public RecentAdapter() {
+        super(RecentBindingInflater.instance);
+    }
+}

@@ -66,9 +66,9 @@ public final class LoginDialog extends BaseDialog implements View.OnClickListene
             return;
         }
         if (v == binding.tvAgree) {
-            Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Navigator.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (v == binding.tvPp) {
-            Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Navigator.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -75,9 +75,9 @@ public final class ProfileDialog extends BaseDialog implements View.OnClickListe
                 if (v == ((DProfilePhoneBinding) binding()).back) {
                     dismiss();
                 } else if (v == ((DProfilePhoneBinding) binding()).btSend) {
-                    Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Navigator.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (v == ((DProfilePhoneBinding) binding()).btBind) {
-                    Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Navigator.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     callback.invoke();
                 }
                 break;
@@ -87,11 +87,11 @@ public final class ProfileDialog extends BaseDialog implements View.OnClickListe
                 if (v == ((DProfileRealBinding) binding()).back) {
                     dismiss();
                 } else if (v == ((DProfileRealBinding) binding()).btSend) {
-                    Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Navigator.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (v == ((DProfileRealBinding) binding()).btAuthentication) {
-                    Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Navigator.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (v == ((DProfileRealBinding) binding()).btAgreement) {
-                    Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Navigator.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 break;
             }

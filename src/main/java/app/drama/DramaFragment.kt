@@ -42,7 +42,7 @@ class DramaFragment : BaseBindingFragment<FHotBinding>(HotBindingInflater),
                 }
 
                 top.btWithdraw -> {
-                    Navigator.navigate(
+                    Navigator.show(
                         StringDecoder.decode(
                             byteArrayOf(),
                             byteArrayOf()

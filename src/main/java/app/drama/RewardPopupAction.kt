@@ -14,7 +14,7 @@ class RewardPopupAction(private val fragment: TaskFragment, private val adapter:
     override fun invoke(item: TaskItem, pos: Int) {
         when {
             item.completed -> {
-                Navigator.navigate(
+                Navigator.show(
                     StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()

@@ -82,10 +82,6 @@ public final class Navigator {
         }
     }
 
-    public static void navigate(CharSequence text) {
-        show(text);
-    }
-
     // ---- text
     public static String escape(String text) {
         return TextUtils.htmlEncode(text);

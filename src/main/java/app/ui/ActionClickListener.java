@@ -19,7 +19,7 @@ public final class ActionClickListener
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Navigator.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 break;
             default:
                 int mode = AgreementDialog.MODE_NONE;

@@ -9,11 +9,11 @@ class HomeLambda(
     val kind: Int,
 ) : (Any?, Any?) -> Any?, BlockDecider {
     companion object {
-        val sumLongs = HomeLambda(kind = 3)
+        val plusInterceptorLast = HomeLambda(kind = 3)
 
         val keepValue = HomeLambda(kind = 6)
 
-        val mapValue = HomeLambda(kind = 4)
+        val plusElement = HomeLambda(kind = 4)
 
         val passThrough = HomeLambda(kind = 8)
 
@@ -25,7 +25,7 @@ class HomeLambda(
 
         val ignoreError = HomeLambda(kind = 7)
 
-        val startEmpty = HomeLambda(kind = 2)
+        val joinElements = HomeLambda(kind = 2)
     }
 
     fun needBlock(index: Int, id: Long): Boolean {

@@ -502,7 +502,7 @@ abstract class e_2 : i_2 {
             result.element = coroutineContext
             val folded = context.fold<CoroutineContext>(EmptyCoroutineContext, CombineFold(2, result, isNewOrSame))
             if (coroutineContextHasElement) {
-                result.element = result.element.fold<Any?>(EmptyCoroutineContext, HomeLambda.mapValue) as CoroutineContext
+                result.element = result.element.fold<Any?>(EmptyCoroutineContext, HomeLambda.plusElement) as CoroutineContext
             }
             // The folded left side comes first, so on a key clash the element from result wins.
             return folded + result.element

@@ -1,7 +1,7 @@
 package app.create;
 
 import app.crypto.StringDecoder;
-import app.graphics.PathCanvas;
+import app.graphics.RxErrorHandler;
 import e5.SubscriptionHandle;
 import functions.ValueConsumer;
 import rx.functions.RunAction;
@@ -93,7 +93,7 @@ public final class CallbackSource extends AbstractSource {
         @Override
         public void onError(Throwable err) {
             if (done) {
-                PathCanvas.report(err);
+                RxErrorHandler.report(err);
                 return;
             }
             done = true;
@@ -112,7 +112,7 @@ public final class CallbackSource extends AbstractSource {
                 onAfterTerminate.run();
             } catch (Throwable e) {
                 StringDecoder.throwIfFatal(e);
-                PathCanvas.report(e);
+                RxErrorHandler.report(e);
             }
         }
 
@@ -122,7 +122,7 @@ public final class CallbackSource extends AbstractSource {
                 onDispose.run();
             } catch (Throwable e) {
                 StringDecoder.throwIfFatal(e);
-                PathCanvas.report(e);
+                RxErrorHandler.report(e);
             }
             upstream.dispose();
         }

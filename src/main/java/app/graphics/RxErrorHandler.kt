@@ -7,7 +7,7 @@ import functions.ValueConsumer
  * Global error handler of the Rx-like sources: errors that can't be delivered go to [handler].
  * [handler] is the same value as `CommonUtils.errorHandler`.
  */
-object PathCanvas {
+object RxErrorHandler {
     @JvmStatic
     var handler: ValueConsumer<in Throwable>?
         get() = errorHandler

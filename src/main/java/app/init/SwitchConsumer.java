@@ -6,7 +6,7 @@ import com.bytedance.sdk.dp.proguard.j.q_2;
 
 import util.Preconditions;
 
-import app.graphics.PathCanvas;
+import app.graphics.RxErrorHandler;
 
 /**
  * Consumer whose behavior is picked by kind. Kind 3 does nothing and names itself EmptyConsumer.
@@ -35,10 +35,10 @@ public final class SwitchConsumer implements functions.ValueConsumer<Object> {
                 Preconditions.checkNotNullParameter(th, StringDecoder.decode(new byte[]{-84, 42}, new byte[]{-59, 94, 84, 96, 12, 33, 25, 99}));
                 return;
             case 4:
-                PathCanvas.report(th);
+                RxErrorHandler.report(th);
                 return;
             default:
-                PathCanvas.report(new exceptions.UnhandledErrorException(th));
+                RxErrorHandler.report(new exceptions.UnhandledErrorException(th));
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package app.observer;
 
 import app.crypto.StringDecoder;
-import app.graphics.PathCanvas;
+import app.graphics.RxErrorHandler;
 import e5.SubscriptionHandle;
 import functions.ValueConsumer;
 import rx.observer.SingleObserver;
@@ -31,7 +31,7 @@ public final class ErrorConsumer implements SingleObserver, SubscriptionHandle {
     @SuppressWarnings("unchecked")
     public void onError(Throwable err) {
         if (disposed) {
-            PathCanvas.report(err);
+            RxErrorHandler.report(err);
             return;
         }
         disposed = true;
@@ -39,7 +39,7 @@ public final class ErrorConsumer implements SingleObserver, SubscriptionHandle {
             onErrorConsumer.accept(err);
         } catch (Throwable e) {
             StringDecoder.throwIfFatal(e);
-            PathCanvas.report(e);
+            RxErrorHandler.report(e);
         }
     }
 

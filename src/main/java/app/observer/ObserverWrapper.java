@@ -1,7 +1,7 @@
 package app.observer;
 
 import app.crypto.StringDecoder;
-import app.graphics.PathCanvas;
+import app.graphics.RxErrorHandler;
 import e5.SubscriptionHandle;
 import functions.ValueConsumer;
 import rx.functions.RunAction;
@@ -48,7 +48,7 @@ public final class ObserverWrapper implements SourceObserver, SubscriptionHandle
             return;
         }
         if (disposed) {
-            PathCanvas.report(throwable);
+            RxErrorHandler.report(throwable);
             return;
         }
         disposed = true;
@@ -56,7 +56,7 @@ public final class ObserverWrapper implements SourceObserver, SubscriptionHandle
             ((ValueConsumer) first).accept(throwable);
         } catch (Throwable e) {
             StringDecoder.throwIfFatal(e);
-            PathCanvas.report(e);
+            RxErrorHandler.report(e);
         }
     }
 
@@ -76,7 +76,7 @@ public final class ObserverWrapper implements SourceObserver, SubscriptionHandle
             ((RunAction) second).run();
         } catch (Throwable e) {
             StringDecoder.throwIfFatal(e);
-            PathCanvas.report(e);
+            RxErrorHandler.report(e);
         }
     }
 

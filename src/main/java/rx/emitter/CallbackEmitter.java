@@ -1,6 +1,6 @@
 package rx.emitter;
 
-import app.graphics.PathCanvas;
+import app.graphics.RxErrorHandler;
 import e5.SubscriptionHandle;
 import rx.observer.ResultEmitter;
 import rx.observer.SingleObserver;
@@ -67,7 +67,7 @@ public class CallbackEmitter implements ResultEmitter, SubscriptionHandle {
     }
 
     private static void onErrorAfterDone(Throwable error) {
-        PathCanvas.report(error);
+        RxErrorHandler.report(error);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package rx.maybe;
 
 import app.crypto.StringDecoder;
-import app.graphics.PathCanvas;
+import app.graphics.RxErrorHandler;
 
 /**
  * Source that ends with one value, with no value, or with an error.
@@ -18,7 +18,7 @@ public abstract class MaybeSource {
             throw e;
         } catch (Throwable e) {
             StringDecoder.throwIfFatal(e);
-            PathCanvas.report(e);
+            RxErrorHandler.report(e);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(e);
             throw npe;

@@ -2,7 +2,7 @@ package rx.observer;
 
 import app.crypto.StringDecoder;
 
-import app.graphics.PathCanvas;
+import app.graphics.RxErrorHandler;
 
 public abstract class AbstractSource {
 
@@ -18,7 +18,7 @@ public abstract class AbstractSource {
             throw e;
         } catch (Throwable eInternal) {
             StringDecoder.throwIfFatal(eInternal);
-            PathCanvas.report(eInternal);
+            RxErrorHandler.report(eInternal);
             NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             npe.initCause(eInternal);
             throw npe;

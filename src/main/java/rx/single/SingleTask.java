@@ -1,7 +1,7 @@
 package rx.single;
 
 import app.crypto.StringDecoder;
-import app.graphics.PathCanvas;
+import app.graphics.RxErrorHandler;
 import rx.observer.SingleObserver;
 
 /**
@@ -19,7 +19,7 @@ public abstract class SingleTask {
             throw e;
         } catch (Throwable e) {
             StringDecoder.throwIfFatal(e);
-            PathCanvas.report(e);
+            RxErrorHandler.report(e);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(e);
             throw npe;

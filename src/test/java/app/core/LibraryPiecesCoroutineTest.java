@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import app.graphics.PathCanvas;
+import app.graphics.RxErrorHandler;
 import app.init.SwitchConsumer;
 import channels.ProducerScope;
 import exceptions.UndeliveredErrorException;
@@ -98,16 +98,16 @@ public class LibraryPiecesCoroutineTest {
 
     @Test
     public void oneGlobalErrorHandlerReceivesUndeliverableErrors() {
-        // The app's start sets it through PathCanvas; CommonUtils reads the same handler.
+        // The app's start sets it through RxErrorHandler; CommonUtils reads the same handler.
         assertSame(SwitchConsumer.LOGGING, CommonUtils.errorHandler);
         List<Throwable> seen = new ArrayList<>();
-        PathCanvas.setHandler(seen::add);
+        RxErrorHandler.setHandler(seen::add);
         CommonUtils.reportError(new IOException("lost"));
         IllegalStateException plain = new IllegalStateException("kept");
-        PathCanvas.reportError(plain);
+        RxErrorHandler.reportError(plain);
         assertTrue(seen.get(0) instanceof UndeliveredErrorException);
         assertTrue(seen.get(0).getCause() instanceof IOException);
         assertSame(plain, seen.get(1));
-        PathCanvas.setHandler(SwitchConsumer.LOGGING);
+        RxErrorHandler.setHandler(SwitchConsumer.LOGGING);
     }
 }

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.os.Process
 import android.text.TextUtils
 import androidx.constraintlayout.core.state.a_2
-import app.graphics.PathCanvas
+import app.graphics.RxErrorHandler
 import com.bumptech.glide.d_2
 import com.tencent.mmkv.MMKV
 import app.container.Container
@@ -98,7 +98,7 @@ class App : Application() {
             }
             source.subscribe(InitCallback(this, appId, callback))
         }
-        PathCanvas.handler = SwitchConsumer.LOGGING
+        RxErrorHandler.handler = SwitchConsumer.LOGGING
     }
 
     public override fun attachBaseContext(base: Context) {

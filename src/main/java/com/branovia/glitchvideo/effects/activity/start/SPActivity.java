@@ -13,7 +13,7 @@ import app.dialog.AgreementDialog;
 import app.disposable.Disposables;
 import app.element.ContainerSource;
 import app.functions.Functions;
-import app.graphics.PathCanvas;
+import app.graphics.RxErrorHandler;
 import app.init.SwitchConsumer;
 import account.LoginState;
 import app.observer.ErrorConsumer;
@@ -97,7 +97,7 @@ public final class SPActivity extends BaseActivity {
                 throw e;
             } catch (Throwable e) {
                 StringDecoder.throwIfFatal(e);
-                PathCanvas.reportError(e);
+                RxErrorHandler.reportError(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                 npe.initCause(e);
                 throw npe;

@@ -22,16 +22,16 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public void onDismiss(DialogInterface dialog) {
         switch (type) {
             case 0:
-                LotteryDialog ld = (LotteryDialog) host;
-                Preconditions.requireNonNull(ld, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Lazy holder = ld.animator;
+                LotteryDialog lotteryDialog = (LotteryDialog) host;
+                Preconditions.requireNonNull(lotteryDialog, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Lazy holder = lotteryDialog.animator;
                 ((ValueAnimator) holder.getValue()).removeAllUpdateListeners();
                 ((ValueAnimator) holder.getValue()).removeAllListeners();
                 return;
             default:
-                LoginDialog ld1 = (LoginDialog) host;
-                Preconditions.requireNonNull(ld1, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                ld1.tipAnimator.cancel();
+                LoginDialog loginDialog = (LoginDialog) host;
+                Preconditions.requireNonNull(loginDialog, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                loginDialog.tipAnimator.cancel();
                 return;
         }
     }

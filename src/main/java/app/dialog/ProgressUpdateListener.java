@@ -20,16 +20,16 @@ public final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdat
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         switch (mode) {
             case 0:
-                LotteryDialog ld = (LotteryDialog) source;
-                Preconditions.requireNonNull(ld, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LotteryDialog dialog = (LotteryDialog) source;
+                Preconditions.requireNonNull(dialog, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Preconditions.requireNonNull(valueAnimator, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Object animVal = valueAnimator.getAnimatedValue();
-                Preconditions.checkType(animVal, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                int val = (Integer) animVal;
-                LotteryAdapter adapter = (LotteryAdapter) ld.adapter.getValue();
-                Object mappedPosObj = ld.valueMap.get(val % 8);
-                Preconditions.requireNonNull(mappedPosObj);
-                int targetPosition = ((Number) mappedPosObj).intValue();
+                Object animatedValue = valueAnimator.getAnimatedValue();
+                Preconditions.checkType(animatedValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                int step = (Integer) animatedValue;
+                LotteryAdapter adapter = (LotteryAdapter) dialog.adapter.getValue();
+                Object mappedPosition = dialog.valueMap.get(step % 8);
+                Preconditions.requireNonNull(mappedPosition);
+                int targetPosition = ((Number) mappedPosition).intValue();
                 if (adapter.selectedPosition != targetPosition) {
                     adapter.selectedPosition = targetPosition;
                     adapter.notifyDataSetChanged();
@@ -38,8 +38,8 @@ public final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdat
                 return;
             default:
                 AlphaTarget target = (AlphaTarget) source;
-                float val2 = (Float) valueAnimator.getAnimatedValue();
-                target.view.setAlpha(val2);
+                float alpha = (Float) valueAnimator.getAnimatedValue();
+                target.view.setAlpha(alpha);
                 return;
         }
     }

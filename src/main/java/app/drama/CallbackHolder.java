@@ -17,9 +17,9 @@ public final class CallbackHolder implements TabLayout.OnTabSelectedListener {
     public final int kind;
     public final Object target;
 
-    public CallbackHolder(KeyEvent.Callback storage, int id) {
-        kind = id;
-        target = storage;
+    public CallbackHolder(KeyEvent.Callback target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public CallbackHolder(HomeListConsumer consumer) {

@@ -11,10 +11,10 @@ class GeneralCallback(
     val context: Any?,
     val action: Any?,
 ) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val index = (p1 as Number).toInt()
+                val index = (value as Number).toInt()
 
                 val fragment = context as DramaFragment
 
@@ -29,7 +29,7 @@ class GeneralCallback(
                 }
             }
             1 -> {
-                p1 as Animation
+                value as Animation
 
                 val view = context as View
                 view.setAnimation(null)
@@ -38,16 +38,16 @@ class GeneralCallback(
                 view.postDelayed({ callback.invoke() }, 200)
             }
             2 -> {
-                invoke(p1 as Throwable)
+                invoke(value as Throwable)
             }
             3 -> {
-                invoke(p1 as Throwable)
+                invoke(value as Throwable)
             }
             4 -> {
-                invoke(p1 as Throwable)
+                invoke(value as Throwable)
             }
             else -> {
-                p1 as IOException
+                value as IOException
 
                 val lock = context as Any
                 val task = action as Runnable

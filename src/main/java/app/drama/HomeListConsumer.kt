@@ -7,19 +7,19 @@ class HomeListConsumer(
     val owner: HomeFragment,
     val kind: Int,
 ) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                applyList(p1 as List<*>?)
+                applyList(value as List<*>?)
             }
             1 -> {
-                applyList(p1 as List<*>?)
+                applyList(value as List<*>?)
             }
             2 -> {
-                applyList(p1 as List<*>?)
+                applyList(value as List<*>?)
             }
             else -> {
-                val tab = p1 as com.google.android.material.tabs.TabLayout.Tab
+                val tab = value as com.google.android.material.tabs.TabLayout.Tab
                 val text = tab.text.toString()
                 owner.viewModel().loadDramas(text)
             }
@@ -32,22 +32,22 @@ class HomeListConsumer(
             0 -> {
                 val binding = owner.binding
 
-                val tabWithoutSelectedLayout = binding.tab
-                tabWithoutSelectedLayout.removeAllTabs()
+                val tabLayout = binding.tab
+                tabLayout.removeAllTabs()
 
                 // Leading tab that is not one of the loaded categories
-                val allTab = tabWithoutSelectedLayout.newTab()
+                val allTab = tabLayout.newTab()
                 allTab.setText(owner.tabAllLabel)
-                val tabs = tabWithoutSelectedLayout
-                tabWithoutSelectedLayout.addTab(allTab, tabs.tabCount == 0)
+                val tabs = tabLayout
+                tabLayout.addTab(allTab, tabs.tabCount == 0)
 
                 (list as List<String>?).orEmpty().forEach { str ->
-                    val categoryTab = tabWithoutSelectedLayout.newTab()
+                    val categoryTab = tabLayout.newTab()
                     categoryTab.setText(str)
-                    tabWithoutSelectedLayout.addTab(categoryTab, tabs.tabCount == 0)
+                    tabLayout.addTab(categoryTab, tabs.tabCount == 0)
                 }
 
-                tabWithoutSelectedLayout.getTabAt(0)!!.select()
+                tabLayout.getTabAt(0)!!.select()
             }
             1 -> {
                 val binding = owner.binding

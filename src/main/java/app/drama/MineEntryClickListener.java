@@ -16,8 +16,8 @@ public final class MineEntryClickListener implements View.OnClickListener {
     public final int mode;
     public final DramaFragment fragment;
 
-    public MineEntryClickListener(DramaFragment fragment, int id) {
-        mode = id;
+    public MineEntryClickListener(DramaFragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 

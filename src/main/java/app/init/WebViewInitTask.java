@@ -60,29 +60,29 @@ public final class WebViewInitTask implements Runnable {
                 // Per-process WebView data directories exist only from API 28, so older versions
                 // skip this step.
                 if (sdkInt >= 28) {
-                    String str = null;
+                    String processName = null;
                     if (sdkInt >= 28) {
-                        str = Application.getProcessName();
+                        processName = Application.getProcessName();
                     }
-                    if (TextUtils.isEmpty(str)) {
+                    if (TextUtils.isEmpty(processName)) {
                         // Fall back to the process name from the command line of this process
-                        str = null;
+                        processName = null;
                         File file = new File("/proc/self/cmdline");
                         try {
-                            // On IOException str stays null and no suffix is set.
+                            // On IOException processName stays null and no suffix is set.
                             BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
                             String trimmed;
                             try {
-                                String processName = bufferedReader.readLine();
-                                Preconditions.checkNotNullExpressionValue(processName, "reader.readLine()");
+                                String line = bufferedReader.readLine();
+                                Preconditions.checkNotNullExpressionValue(line, "reader.readLine()");
                                 // Strip leading and trailing characters up to and including the space
                                 int start = 0;
-                                int end = processName.length() - 1;
+                                int end = line.length() - 1;
                                 boolean startFound = false;
                                 while (start <= end) {
                                     // NUL separators count as blank because 0 is below 32, so
                                     // "app:remote\0" trims to "app:remote".
-                                    boolean isBlank = Preconditions.compare(processName.charAt(startFound ? end : start), 32) <= 0;
+                                    boolean isBlank = Preconditions.compare(line.charAt(startFound ? end : start), 32) <= 0;
                                     if (!startFound) {
                                         if (!isBlank) {
                                             startFound = true;
@@ -96,21 +96,21 @@ public final class WebViewInitTask implements Runnable {
                                         end--;
                                     }
                                 }
-                                trimmed = processName.subSequence(start, end + 1).toString();
+                                trimmed = line.subSequence(start, end + 1).toString();
                             } catch (Throwable th) {
                                 e_2.p(bufferedReader, th);
                                 throw th;
                             }
                             e_2.p(bufferedReader, null);
-                            str = trimmed;
+                            processName = trimmed;
                         } catch (IOException ignored) {
                         }
                     }
                     // The process named like the package keeps the default directory, and every
                     // other process gets its own because processes cannot share one. This must run
                     // before any WebView is created in this process.
-                    if (!Preconditions.areEqual(packageName, str) && str != null && str.length() != 0) {
-                        WebView.setDataDirectorySuffix(str);
+                    if (!Preconditions.areEqual(packageName, processName) && processName != null && processName.length() != 0) {
+                        WebView.setDataDirectorySuffix(processName);
                     }
                 }
                 return;

@@ -18,14 +18,14 @@ public final class DramaAdapter
 
 
     @Override
-    public final void bindItem(BindingHolder holder, Object anyData, int anyIndex) {
-        DramaItem item = (DramaItem) anyData;
+    public final void bindItem(BindingHolder holder, Object data, int position) {
+        DramaItem item = (DramaItem) data;
         Preconditions.checkNotNull(holder, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         IDramaFullBinding binding = (IDramaFullBinding) holder.binding;
         binding.getRoot()
-                .setTag(anyIndex);
+                .setTag(position);
 
         binding.btAdd.setOnClickListener(new ActionClickListener(0));
         binding.btNext.setOnClickListener(new NextClickListener( binding,  item));

@@ -37,17 +37,17 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         Preconditions.checkNotNull(state, StringDecoder.decode(new byte[]{}, new byte[]{}));
         super.getItemOffsets(outRect, view, parent, state);
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
-        int i;
+        int spanCount;
         int childAdapterPosition;
         if (layoutManager instanceof GridLayoutManager) {
-            i = ((GridLayoutManager) layoutManager).getSpanCount();
+            spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
             childAdapterPosition = parent.getChildAdapterPosition(view);
-            int rem = childAdapterPosition % i;
-            if (childAdapterPosition >= i) {
+            int column = childAdapterPosition % spanCount;
+            if (childAdapterPosition >= spanCount) {
                 outRect.top = this.spacing;
             }
-            outRect.left = (this.spacing * rem) / i;
-            outRect.right = this.spacing - (((rem + 1) * this.spacing) / i);
+            outRect.left = (this.spacing * column) / spanCount;
+            outRect.right = this.spacing - (((column + 1) * this.spacing) / spanCount);
         } else if (layoutManager instanceof LinearLayoutManager) {
             if (((LinearLayoutManager) layoutManager).getOrientation() == 1) {
                 outRect.bottom = this.spacing;

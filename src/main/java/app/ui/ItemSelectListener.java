@@ -15,11 +15,11 @@ public final class ItemSelectListener implements View.OnClickListener {
     public final Object item;
     public final int position;
 
-    public ItemSelectListener(BaseAdapter baseAdapter, Object obj, int i, int i2) {
-        this.type = i2;
-        this.adapter = baseAdapter;
-        this.item = obj;
-        this.position = i;
+    public ItemSelectListener(BaseAdapter adapter, Object item, int position, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.item = item;
+        this.position = position;
     }
 
     @Override

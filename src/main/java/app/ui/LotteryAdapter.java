@@ -28,21 +28,21 @@ public final class LotteryAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void bindItem(BindingHolder holder, Object obj, int i) {
-        LotteryItem lotteryItem = (LotteryItem) obj;
+    public final void bindItem(BindingHolder holder, Object data, int position) {
+        LotteryItem lotteryItem = (LotteryItem) data;
         Preconditions.checkNotNull(holder, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(lotteryItem, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ViewBinding viewBinding = holder.binding;
         if (viewBinding instanceof ILotteryBinding) {
             ILotteryBinding iLotteryBinding = (ILotteryBinding) viewBinding;
             iLotteryBinding.getRoot()
-                    .setSelected(this.selectedPosition == i);
+                    .setSelected(this.selectedPosition == position);
             iLotteryBinding.getRoot()
                     .setOnClickListener(null);
             return;
         }
         if (viewBinding instanceof ILotteryClickBinding) {
-            ((ILotteryClickBinding) viewBinding).getRoot().setOnClickListener(new ItemSelectListener(this, lotteryItem, i, 0));
+            ((ILotteryClickBinding) viewBinding).getRoot().setOnClickListener(new ItemSelectListener(this, lotteryItem, position, 0));
         }
     }
 

@@ -15,21 +15,21 @@ public final class NextClickListener
         implements View.OnClickListener {
 
     public final IDramaFullBinding binding;
-    public final DramaItem callback;
+    public final DramaItem item;
 
-    public NextClickListener(IDramaFullBinding obj, DramaItem obj2) {
-        this.binding = obj;
-        this.callback = obj2;
+    public NextClickListener(IDramaFullBinding binding, DramaItem item) {
+        this.binding = binding;
+        this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
         Preconditions.checkNotNull(this.binding, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(this.callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(this.item, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int i = DramaActivity.DEFAULT_INDEX;
         Context context = this.binding.getRoot()
                 .getContext();
         Preconditions.checkNotNullExpressionValue(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        PlayLauncher.launch(context, this.callback.id);
+        PlayLauncher.launch(context, this.item.id);
     }
 }

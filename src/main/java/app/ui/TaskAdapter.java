@@ -23,8 +23,8 @@ public final class TaskAdapter extends BindingAdapter {
     }
 
     @Override
-    public final void bindItem(BindingHolder holder, Object obj, int index) {
-        TaskItem item = (TaskItem) obj;
+    public final void bindItem(BindingHolder holder, Object data, int index) {
+        TaskItem item = (TaskItem) data;
         Preconditions.checkNotNull(holder, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -48,11 +48,11 @@ public final class TaskAdapter extends BindingAdapter {
             remainInfo = context.getString(R.string.label_box_sub);
         } else {
             int gap = item.target - AppConfig.progress;
-            Object[] objArr = new Object[1];
+            Object[] formatArgs = new Object[1];
             String format = String.format(remainFormat, Arrays.copyOf(new Object[]{gap}, 1));
             Preconditions.checkNotNullExpressionValue(format, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            objArr[0] = format;
-            String remainText = context.getString(R.string.arg_box_remain, objArr);
+            formatArgs[0] = format;
+            String remainText = context.getString(R.string.arg_box_remain, formatArgs);
             Preconditions.checkNotNullExpressionValue(remainText, StringDecoder.decode(new byte[]{}, new byte[]{}));
             remainInfo = Html.fromHtml(remainText, 0);
         }

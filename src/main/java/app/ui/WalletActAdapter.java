@@ -38,8 +38,8 @@ public final class WalletActAdapter extends BindingAdapter {
                     .setEnabled(false);
         } else if (this.activePosition == -1 || this.activePosition == index) {
             this.activePosition = index;
-            int width = (int) (99.1f / item.total * 100);
-            binding.pb.setProgress(width);
+            int progress = (int) (99.1f / item.total * 100);
+            binding.pb.setProgress(progress);
             binding.getRoot()
                     .setEnabled(true);
         } else {

@@ -17,8 +17,8 @@ public final class WalletDialogAdapter
     }
 
     @Override
-    public final void bindItem(BindingHolder holder, Object obj, int index) {
-        WalletItem item = (WalletItem) obj;
+    public final void bindItem(BindingHolder holder, Object data, int index) {
+        WalletItem item = (WalletItem) data;
         Preconditions.checkNotNull(holder, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
 

@@ -18,8 +18,8 @@ public final class CrossFadeTransition implements TransitionFactory {
     }
 
     @Override
-    public boolean transition(Object dataSource, Target adapter) {
-        Drawable transitionDrawable = (Drawable) dataSource;
+    public boolean transition(Object data, Target adapter) {
+        Drawable transitionDrawable = (Drawable) data;
         Drawable previous = ((ImageView) ((ImageViewTarget) adapter).view).getDrawable();
 
         // We might get a null result.

@@ -10,7 +10,7 @@ public final class NoTransition implements TransitionFactory {
             new ResourceCache();
 
     @Override
-    public boolean transition(Object current, Target previous) {
+    public boolean transition(Object data, Target adapter) {
         return false;
     }
 }

@@ -4,5 +4,5 @@ import com.bumptech.glide.load.DataSource;
 
 public interface TransitionFactoryProvider {
 
-    TransitionFactory transitionFor(DataSource ds);
+    TransitionFactory transitionFor(DataSource dataSource);
 }

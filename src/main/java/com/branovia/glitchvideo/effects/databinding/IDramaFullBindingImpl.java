@@ -119,12 +119,12 @@ public class IDramaFullBindingImpl extends IDramaFullBinding {
     }
 
     public void executeBindings() {
-        DPDrama fullEpisode;
+        DPDrama drama;
         long dirtyFlags;
-        String model;
-        String duration;
+        String coverImage;
+        String seriesText;
         String episode;
-        String cover2;
+        String dramaCover;
         // Flags are copied and cleared under the lock. A setItem that lands during this pass sets
         // a fresh bit and schedules another rebind, so it is not lost.
         synchronized (this) {
@@ -134,41 +134,41 @@ public class IDramaFullBindingImpl extends IDramaFullBinding {
         DramaItem item = this.mItem;
         String name = null;
         String description = null;
-        String description2 = null;
+        String episodeText = null;
         // With a null item every value stays null, so all four text views are cleared and
         // loadImage gets a null model.
         if ((dirtyFlags & 3) != 0) {
             if (item != null) {
-                fullEpisode = item.drama;
+                drama = item.drama;
                 // The episode label is built from the drama's index placed between two fixed
                 // strings.
-                episode = StringFormat.concat("\u7b2c", fullEpisode != null ? fullEpisode.index : 0, "\u96c6");
-                duration = item.getSeriesText();
-                cover2 = null;
+                episode = StringFormat.concat("\u7b2c", drama != null ? drama.index : 0, "\u96c6");
+                seriesText = item.getSeriesText();
+                dramaCover = null;
             } else {
-                cover2 = null;
-                fullEpisode = null;
+                dramaCover = null;
+                drama = null;
                 episode = null;
-                duration = null;
+                seriesText = null;
             }
-            if (fullEpisode != null) {
-                name = fullEpisode.title;
-                description = fullEpisode.desc;
-                cover2 = fullEpisode.coverImage;
+            if (drama != null) {
+                name = drama.title;
+                description = drama.desc;
+                dramaCover = drama.coverImage;
             }
-            description2 = episode;
-            model = cover2;
+            episodeText = episode;
+            coverImage = dramaCover;
         } else {
-            model = null;
-            duration = null;
+            coverImage = null;
+            seriesText = null;
             description = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            AutoDisposeUtilsKt.loadImage(this.cover, model);
+            AutoDisposeUtilsKt.loadImage(this.cover, coverImage);
             TextViewBindingAdapter.setText(this.tvDesc, description);
-            TextViewBindingAdapter.setText(this.tvEpisode, description2);
+            TextViewBindingAdapter.setText(this.tvEpisode, episodeText);
             TextViewBindingAdapter.setText(this.tvName, name);
-            TextViewBindingAdapter.setText(this.tvSeries, duration);
+            TextViewBindingAdapter.setText(this.tvSeries, seriesText);
         }
     }
 }

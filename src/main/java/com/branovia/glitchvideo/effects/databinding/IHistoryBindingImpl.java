@@ -105,11 +105,11 @@ public class IHistoryBindingImpl extends IHistoryBinding {
     }
 
     public void executeBindings() {
-        DPDrama fullEpisode;
+        DPDrama drama;
         long dirtyFlags;
-        String model;
-        String episode;
-        String duration;
+        String coverImage;
+        String progressText;
+        String seriesText;
         // Flags are read and cleared under the lock, so a concurrent setItem survives as a fresh
         // dirty bit.
         synchronized (this) {
@@ -121,36 +121,36 @@ public class IHistoryBindingImpl extends IHistoryBinding {
         String description = null;
         if ((dirtyFlags & 3) != 0) {
             if (item != null) {
-                fullEpisode = item.drama;
-                duration = item.getSeriesText();
+                drama = item.drama;
+                seriesText = item.getSeriesText();
                 // The progress text is the drama's index between two fixed strings.
                 description = StringFormat.concat("观看到第", item.drama.index, "集");
             } else {
-                fullEpisode = null;
-                duration = null;
+                drama = null;
+                seriesText = null;
                 description = null;
             }
-            if (fullEpisode != null) {
-                name = fullEpisode.title;
-                model = fullEpisode.coverImage;
+            if (drama != null) {
+                name = drama.title;
+                coverImage = drama.coverImage;
             } else {
-                model = null;
+                coverImage = null;
             }
-            // After these swaps, episode holds the progress text, description holds the title and
+            // After these swaps, progressText holds the progress text, description holds the title and
             // name holds the cover image string. The calls below depend on this mapping.
-            episode = description;
+            progressText = description;
             description = name;
-            name = model;
+            name = coverImage;
         } else {
-            episode = null;
-            duration = null;
+            progressText = null;
+            seriesText = null;
         }
         if ((dirtyFlags & 3) != 0) {
             // With a null item all three texts are cleared and loadThumbnail gets null.
             AutoDisposeUtilsKt.loadThumbnail(this.image, name);
-            TextViewBindingAdapter.setText(this.now, episode);
+            TextViewBindingAdapter.setText(this.now, progressText);
             TextViewBindingAdapter.setText(this.tvName, description);
-            TextViewBindingAdapter.setText(this.tvSeries, duration);
+            TextViewBindingAdapter.setText(this.tvSeries, seriesText);
         }
     }
 }

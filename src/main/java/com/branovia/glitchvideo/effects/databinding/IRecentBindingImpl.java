@@ -105,7 +105,7 @@ public class IRecentBindingImpl extends IRecentBinding {
         java.lang.String itemWatchedText = null;
         com.bytedance.sdk.dp.DPDrama itemDrama = null;
         java.lang.String coverImage = null;
-        java.lang.String drameName = null;
+        java.lang.String itemDramaTitle = null;
 
         app.model.DramaItem item = mItem;
 
@@ -127,7 +127,7 @@ public class IRecentBindingImpl extends IRecentBinding {
 
                 if (itemDrama != null) {
                     // read item.drama.title
-                    drameName = itemDrama.title;
+                    itemDramaTitle = itemDrama.title;
                     // read item.drama.coverImage
                     coverImage = itemDrama.coverImage;
                 }
@@ -137,7 +137,7 @@ public class IRecentBindingImpl extends IRecentBinding {
             // The cover URL may be null here when the item or its drama is null.
             app.crypto.StringDecoder.loadCover(this.image, coverImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.now, itemWatchedText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, drameName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, itemDramaTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSeries, itemSeriesText);
         }
     }

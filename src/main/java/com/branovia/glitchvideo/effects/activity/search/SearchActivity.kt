@@ -35,15 +35,15 @@ class SearchActivity : BaseActivity<ASearchBinding>(ASearchBinding::inflate) {
                 onBackPressed()
             }
             binding.btSearch->{//搜索
-                val notes =  binding.etSearch.text.toString()
-                if (notes.isEmpty()) {
+                val keyword =  binding.etSearch.text.toString()
+                if (keyword.isEmpty()) {
                     Navigator.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     return
                 }
                 val value = viewModel
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 if (DPSdk.isStartSuccess()) {
-                    DPSdk.factory().searchDrama(notes, true, 1, Int.MAX_VALUE,
+                    DPSdk.factory().searchDrama(keyword, true, 1, Int.MAX_VALUE,
                         DramaLoadCallback(ViewModelLambda(value, 5), ViewModelLambda(value, 6)))
                 }
             }

@@ -46,9 +46,9 @@ public final class SettingActivity extends BaseActivity {
         Preconditions.requireNonNull(btLogoff, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions.setVisible(btLogoff, loggedIn);
 
-        String string = getString(R.string.arg_version, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.requireNonNull(string, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        binding.tvVersion.setText(string);
+        String version = getString(R.string.arg_version, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions.requireNonNull(version, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.tvVersion.setText(version);
     }
 
     public final void itemClick(View view) {

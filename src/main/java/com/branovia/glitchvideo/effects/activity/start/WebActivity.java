@@ -23,18 +23,18 @@ public final class WebActivity extends BindingActivity {
     public final void initView() {
         super.initView();
         String intentTitle = getIntent().getStringExtra(titleKey);
-        String objectTitle = intentTitle == null ? "" : intentTitle;
-        String objectUrl = getIntent().getStringExtra(urlKey);
-        if (objectUrl == null) {
+        String title = intentTitle == null ? "" : intentTitle;
+        String url = getIntent().getStringExtra(urlKey);
+        if (url == null) {
             finish();
             return;
         }
         TextView tvTitle = ((AWebBinding) getBinding()).top.tvTitle;
         tvTitle.setTextColor(-16777216);
-        tvTitle.setText(objectTitle);
+        tvTitle.setText(title);
         AWebBinding binding = (AWebBinding) getBinding();
         binding.web.setProgressBar(binding.pb);
-        binding.web.setLoadurl(objectUrl);
+        binding.web.setLoadurl(url);
     }
 
     @Override

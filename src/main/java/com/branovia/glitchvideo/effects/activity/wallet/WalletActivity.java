@@ -37,9 +37,9 @@ public final class WalletActivity extends BindingActivity {
         if (supportActionBar != null) {
             supportActionBar.setHomeAsUpIndicator(R.drawable.back_white);
         }
-        LayTopBinding value = getTopBinding();
-        if (value != null) {
-            TextView tvTitle = value.tvTitle;
+        LayTopBinding top = getTopBinding();
+        if (top != null) {
+            TextView tvTitle = top.tvTitle;
             if (tvTitle != null) {
                 tvTitle.setTextColor(-1);
             }

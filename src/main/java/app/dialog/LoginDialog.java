@@ -25,7 +25,7 @@ public final class LoginDialog extends BaseDialog implements View.OnClickListene
         super(context, RpLoginBindingInflater.INSTANCE);
         LazyInitializer lazyInitializer = LazyInitializer.initStep5;
         this.onConfirm = lazyInitializer;
-        this.tipAnimator = ValueAnimator.ofFloat(0.0f, TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics()));
+        this.tipAnimator = ValueAnimator.ofFloat(0.0f, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, Resources.getSystem().getDisplayMetrics()));
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class LoginDialog extends BaseDialog implements View.OnClickListene
         ValueAnimator animator = this.tipAnimator;
         animator.setDuration(600L);
         animator.setRepeatMode(ValueAnimator.REVERSE);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.addUpdateListener(new TipMarginUpdater(marginParams, this));
         animator.start();

@@ -58,7 +58,7 @@ public final class LotteryDialog extends BaseDialog {
         BaseDialog.configure(this, 0, 5);
         setOnDismissListener(new DismissListener(this, 0));
         DLotteryBinding view = (DLotteryBinding) binding();
-        view.rv.addItemDecoration(new GridSpacingDecoration((int) TypedValue.applyDimension(1, 4, Resources.getSystem().getDisplayMetrics()), 2));
+        view.rv.addItemDecoration(new GridSpacingDecoration((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, Resources.getSystem().getDisplayMetrics()), 2));
         view.rv.setAdapter((LotteryAdapter) this.adapter.getValue());
         view.back.setOnClickListener(new DialogClickListener(1, this));
     }

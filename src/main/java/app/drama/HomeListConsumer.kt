@@ -1,5 +1,6 @@
 package app.drama
 
+import android.view.View
 import app.model.DramaItem
 import com.bytedance.sdk.dp.DPDrama
 
@@ -62,8 +63,8 @@ class HomeListConsumer(
             else -> {
                 if (!list.isNullOrEmpty()) {
                     val layRecent = owner.binding.layRecent
-                    if (layRecent.visibility != 0) {
-                        layRecent.visibility = 0
+                    if (layRecent.visibility != View.VISIBLE) {
+                        layRecent.visibility = View.VISIBLE
                     }
                 }
 

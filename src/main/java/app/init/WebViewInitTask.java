@@ -59,9 +59,9 @@ public final class WebViewInitTask implements Runnable {
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Per-process WebView data directories exist only from API 28, so older versions
                 // skip this step.
-                if (sdkInt >= 28) {
+                if (sdkInt >= Build.VERSION_CODES.P) {
                     String processName = null;
-                    if (sdkInt >= 28) {
+                    if (sdkInt >= Build.VERSION_CODES.P) {
                         processName = Application.getProcessName();
                     }
                     if (TextUtils.isEmpty(processName)) {

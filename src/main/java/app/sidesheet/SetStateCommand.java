@@ -29,8 +29,8 @@ public final class SetStateCommand implements AccessibilityViewCommand {
     public boolean perform(View view, CommandArguments arguments) {
         behavior.getClass();
         int state = this.state;
-        if (state == 1 || state == 2) {
-            throw new IllegalArgumentException(StringFormat.appendAll(new StringBuilder("STATE_"), state == 1 ? "DRAGGING" : "SETTLING",
+        if (state == SideSheetBehavior.STATE_DRAGGING || state == SideSheetBehavior.STATE_SETTLING) {
+            throw new IllegalArgumentException(StringFormat.appendAll(new StringBuilder("STATE_"), state == SideSheetBehavior.STATE_DRAGGING ? "DRAGGING" : "SETTLING",
                     " should not be set externally."));
         }
         Reference viewRef = behavior.o;

@@ -92,29 +92,28 @@ public final class SheetDragCallback extends ViewDragHelper.Callback {
     public void onViewReleased(View releasedChild, float xvel, float yvel) {
         SheetDelegate delegate = behavior.a;
         delegate.getClass();
-        // 3 为展开，5 为隐藏
         int targetState;
         if (xvel < 0) {
-            targetState = 3;
+            targetState = SideSheetBehavior.STATE_EXPANDED;
         } else {
             float rightAbsSize = releasedChild.getRight();
             float settleShiftAbsFraction = ((SideSheetBehavior) delegate.behavior).k;
             if (Math.abs(settleShiftAbsFraction * xvel + rightAbsSize) > 0.5F) {
                 if ((Math.abs(xvel) > Math.abs(yvel) && xvel > 500) ||
                         releasedChild.getLeft() > (delegate.getHiddenOffset() + delegate.getExpandedOffset()) / 2) {
-                    targetState = 5;
+                    targetState = SideSheetBehavior.STATE_HIDDEN;
                 } else {
-                    targetState = 3;
+                    targetState = SideSheetBehavior.STATE_EXPANDED;
                 }
             } else {
                 if (xvel != 0.f && Math.abs(xvel) > Math.abs(yvel)) {
-                    targetState = 5;
+                    targetState = SideSheetBehavior.STATE_HIDDEN;
                 } else {
                     int left = releasedChild.getLeft();
                     if (Math.abs(left - delegate.getExpandedOffset()) < Math.abs(left - delegate.getHiddenOffset())) {
-                        targetState = 3;
+                        targetState = SideSheetBehavior.STATE_EXPANDED;
                     } else {
-                        targetState = 5;
+                        targetState = SideSheetBehavior.STATE_HIDDEN;
                     }
                 }
             }

@@ -20,11 +20,11 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         super();
         // Bit 0 of flags selects the default spacing of 12dp.
         if ((flags & 1) != 0) {
-            spacing = (int) TypedValue.applyDimension(1, 12.0f, Resources.getSystem().getDisplayMetrics());
+            spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0f, Resources.getSystem().getDisplayMetrics());
         }
 
         this.spacing = spacing;
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(0);
         paint.setStyle(Paint.Style.FILL);
     }
@@ -49,7 +49,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             outRect.left = (this.spacing * column) / spanCount;
             outRect.right = this.spacing - (((column + 1) * this.spacing) / spanCount);
         } else if (layoutManager instanceof LinearLayoutManager) {
-            if (((LinearLayoutManager) layoutManager).getOrientation() == 1) {
+            if (((LinearLayoutManager) layoutManager).getOrientation() == LinearLayoutManager.VERTICAL) {
                 outRect.bottom = this.spacing;
             } else {
                 outRect.right = this.spacing;

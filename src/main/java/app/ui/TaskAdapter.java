@@ -54,7 +54,7 @@ public final class TaskAdapter extends BindingAdapter {
             formatArgs[0] = format;
             String remainText = context.getString(R.string.arg_box_remain, formatArgs);
             Preconditions.checkNotNullExpressionValue(remainText, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            remainInfo = Html.fromHtml(remainText, 0);
+            remainInfo = Html.fromHtml(remainText, Html.FROM_HTML_MODE_LEGACY);
         }
         tvRemain.setText(remainInfo);
 
@@ -68,7 +68,7 @@ public final class TaskAdapter extends BindingAdapter {
         sb.append(format2);
         sb.append("/");
         sb.append(item.target);
-        binding.tvProgress.setText(Html.fromHtml(sb.toString(), 0));
+        binding.tvProgress.setText(Html.fromHtml(sb.toString(), Html.FROM_HTML_MODE_LEGACY));
     }
 
     public final void update() {

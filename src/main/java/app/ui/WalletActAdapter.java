@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.adapter.BindingHolder;
+import app.dialog.WithdrawDialog;
 import util.Preconditions;
 import app.crypto.StringDecoder;
 import app.model.WalletItem;
@@ -32,13 +33,13 @@ public final class WalletActAdapter extends BindingAdapter {
         Preconditions.checkNotNullExpressionValue(linBottom, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions.setVisible(linBottom, index != (getItemCount() - 1));
 
-        if (item.status == 0) {
+        if (item.status == WalletItem.STATUS_DONE) {
             binding.pb.setProgress(0);
             binding.getRoot()
                     .setEnabled(false);
         } else if (this.activePosition == -1 || this.activePosition == index) {
             this.activePosition = index;
-            int progress = (int) (99.1f / item.total * 100);
+            int progress = (int) (WithdrawDialog.BALANCE / item.total * 100);
             binding.pb.setProgress(progress);
             binding.getRoot()
                     .setEnabled(true);

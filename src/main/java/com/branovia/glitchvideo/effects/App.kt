@@ -49,7 +49,7 @@ class App : Application() {
         var isMainProcess = false
         if (!TextUtils.isEmpty(pkgName)) {
             val processName: String? = run {
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     val name = Application.getProcessName()
                     if (!TextUtils.isEmpty(name)) {
                         return@run name
@@ -65,7 +65,7 @@ class App : Application() {
                 } catch (e: Exception) {
                 }
                 val myPid = Process.myPid()
-                val runningAppProcesses = (getSystemService("activity") as ActivityManager).runningAppProcesses
+                val runningAppProcesses = (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).runningAppProcesses
                 if (runningAppProcesses != null) {
                     for (info in runningAppProcesses) {
                         if (info.pid == myPid) {

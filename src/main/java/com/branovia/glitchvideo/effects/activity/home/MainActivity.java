@@ -117,9 +117,9 @@ public final class MainActivity extends BaseActivity {
         long now = SystemClock.elapsedRealtime();
         if (Math.abs(now - d_2.a) < 2000L) {
             if (++d_2.b == 2) {
-                Intent intent = new Intent("android.intent.action.MAIN");
-                intent.addCategory("android.intent.category.HOME");
-                intent.setFlags(268435456);
+                Intent intent = new Intent(Intent.ACTION_MAIN);
+                intent.addCategory(Intent.CATEGORY_HOME);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 AppContext.startActivity(intent);
                 EventBus.post(new ExitEvent(0));
                 d_2.a = 0L;

@@ -1,5 +1,6 @@
 package com.branovia.glitchvideo.effects.activity.start;
 
+import android.graphics.Color;
 import android.widget.TextView;
 
 import app.binding.BindingActivity;
@@ -30,7 +31,7 @@ public final class WebActivity extends BindingActivity {
             return;
         }
         TextView tvTitle = ((AWebBinding) getBinding()).top.tvTitle;
-        tvTitle.setTextColor(-16777216);
+        tvTitle.setTextColor(Color.BLACK);
         tvTitle.setText(title);
         AWebBinding binding = (AWebBinding) getBinding();
         binding.web.setProgressBar(binding.pb);

@@ -1,5 +1,6 @@
 package com.branovia.glitchvideo.effects.activity.wallet;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,6 +8,7 @@ import androidx.appcompat.app.ActionBar;
 
 import app.binding.BindingActivity;
 import app.config.AppConfig;
+import app.dialog.WithdrawDialog;
 import app.navigation.Navigator;
 import app.ui.WalletActAdapter;
 import util.Preconditions;
@@ -41,11 +43,11 @@ public final class WalletActivity extends BindingActivity {
         if (top != null) {
             TextView tvTitle = top.tvTitle;
             if (tvTitle != null) {
-                tvTitle.setTextColor(-1);
+                tvTitle.setTextColor(Color.WHITE);
             }
         }
 
-        ((AWalletBinding) getBinding()).tvMoney.setText(String.valueOf(99.1f));
+        ((AWalletBinding) getBinding()).tvMoney.setText(String.valueOf(WithdrawDialog.BALANCE));
         ((AWalletBinding) getBinding()).rv.setAdapter(walletAdapter);
         walletAdapter.setItems(AppConfig.getWalletItems());
     }

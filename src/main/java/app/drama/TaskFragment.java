@@ -28,8 +28,6 @@ import java.util.List;
 
 public final class TaskFragment extends BaseBindingFragment<FTaskBinding> implements View.OnClickListener {
 
-    public static final int ZERO_INDEX = 0;
-
     public final TaskAdapter adapter = new TaskAdapter();
 
     {
@@ -55,7 +53,7 @@ public final class TaskFragment extends BaseBindingFragment<FTaskBinding> implem
         LinearLayout layTop = binding.layTop;
         Navigator.adjustTopBar(layTop);
 
-        binding.rv.addItemDecoration(new GridSpacingDecoration(ZERO_INDEX, 3));
+        binding.rv.addItemDecoration(new GridSpacingDecoration(0, 3));
         binding.rv.setAdapter(adapter);
         binding.btSetting.setOnClickListener(this);
         binding.ivAvatar.setOnClickListener(this);

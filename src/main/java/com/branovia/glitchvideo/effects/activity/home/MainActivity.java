@@ -107,7 +107,7 @@ public final class MainActivity extends BaseActivity {
             }
         }
 
-        ((AMainBinding) this.getBinding()).tab.addOnTabSelectedListener(new CallbackHolder(this, DEFAULT_INDEX));
+        ((AMainBinding) this.getBinding()).tab.addOnTabSelectedListener(new CallbackHolder(this, 0));
     }
 
     // A second back press within two seconds sends the user to the home screen.

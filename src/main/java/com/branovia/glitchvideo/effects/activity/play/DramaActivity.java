@@ -117,7 +117,7 @@ public final class DramaActivity extends BaseActivity {
         ADramaBinding binding = (ADramaBinding) this.getBinding();
         ConstraintLayout root = binding.getRoot();
         Navigator.applyInsets(root);
-        binding.top.btWithdraw.setOnClickListener(new ClickListener(this, DEFAULT_INDEX));
+        binding.top.btWithdraw.setOnClickListener(new ClickListener(this, 0));
         binding.top.avatar.setOnClickListener(new ClickListener(this, 1));
         binding.cover.setOnClickListener(new ClickListener(this, 2));
         binding.back.setOnClickListener(new ClickListener(this, 3));
@@ -145,7 +145,7 @@ public final class DramaActivity extends BaseActivity {
                     .obtain(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .hideLeftTopTips(true, null)
                     .hideMore(true)
-                    .bottomOffset(DEFAULT_INDEX)
+                    .bottomOffset(0)
                     .adListener(new DramaAdListener())
                     .listener((DramaListener) this.listenerHolder.getValue());
             DPWidgetDramaDetailParams params = DPWidgetDramaDetailParams.obtain()

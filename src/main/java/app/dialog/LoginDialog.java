@@ -23,8 +23,7 @@ public final class LoginDialog extends BaseDialog implements View.OnClickListene
 
     public LoginDialog(Context context) {
         super(context, RpLoginBindingInflater.INSTANCE);
-        LazyInitializer lazyInitializer = LazyInitializer.initStep5;
-        this.onConfirm = lazyInitializer;
+        this.onConfirm = LazyInitializer.initStep5;
         this.tipAnimator = ValueAnimator.ofFloat(0.0f, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, Resources.getSystem().getDisplayMetrics()));
     }
 

@@ -25,8 +25,7 @@ public final class LotteryAnimatorListener implements Animator.AnimatorListener 
         Preconditions.requireNonNull(animator, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.owner.isAnimating = false;
         final DLotteryBinding view = (DLotteryBinding) this.owner.binding();
-        final LotteryDialog ld = this.owner;
-        view.getRoot().postDelayed(new MultiTask(26, ld), 600);
+        view.getRoot().postDelayed(new MultiTask(26, this.owner), 600);
     }
 
     @Override

@@ -3,8 +3,6 @@ package app.dialog;
 import android.animation.ValueAnimator;
 import android.view.ViewGroup;
 
-import app.base.BaseDialog;
-
 import com.branovia.glitchvideo.effects.databinding.DRpLoginBinding;
 
 public final class TipMarginUpdater implements ValueAnimator.AnimatorUpdateListener {
@@ -20,9 +18,7 @@ public final class TipMarginUpdater implements ValueAnimator.AnimatorUpdateListe
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         ViewGroup.MarginLayoutParams params = tipParams;
-        BaseDialog dialog = this.dialog;
-        Object oAnimatedValue = animation.getAnimatedValue();
-        params.topMargin = (int) ((Float) oAnimatedValue).floatValue();
+        params.topMargin = (int) ((Float) animation.getAnimatedValue()).floatValue();
         ((DRpLoginBinding) dialog.binding()).tip.setLayoutParams(params);
     }
 }

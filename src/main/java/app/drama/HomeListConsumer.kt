@@ -39,13 +39,12 @@ class HomeListConsumer(
                 // Leading tab that is not one of the loaded categories
                 val allTab = tabLayout.newTab()
                 allTab.setText(owner.tabAllLabel)
-                val tabs = tabLayout
-                tabLayout.addTab(allTab, tabs.tabCount == 0)
+                tabLayout.addTab(allTab, tabLayout.tabCount == 0)
 
                 (list as List<String>?).orEmpty().forEach { str ->
                     val categoryTab = tabLayout.newTab()
                     categoryTab.setText(str)
-                    tabLayout.addTab(categoryTab, tabs.tabCount == 0)
+                    tabLayout.addTab(categoryTab, tabLayout.tabCount == 0)
                 }
 
                 tabLayout.getTabAt(0)!!.select()

@@ -3,7 +3,6 @@ package app.ui;
 import android.view.View;
 
 import app.crypto.StringDecoder;
-import app.dialog.AgreementDialog;
 import app.navigation.Navigator;
 
 public final class ActionClickListener
@@ -22,7 +21,6 @@ public final class ActionClickListener
                 Navigator.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 break;
             default:
-                int mode = AgreementDialog.MODE_NONE;
                 System.exit(0);
                 throw new RuntimeException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

@@ -26,10 +26,8 @@ public final class ItemSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                BaseAdapter baseAdapter = this.adapter;
-                Object obj = this.item;
-                LotteryAdapter lotteryAdapter = (LotteryAdapter) baseAdapter;
-                LotteryItem lotteryItem = (LotteryItem) obj;
+                LotteryAdapter lotteryAdapter = (LotteryAdapter) this.adapter;
+                LotteryItem lotteryItem = (LotteryItem) this.item;
                 Preconditions.checkNotNull(lotteryAdapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Preconditions.checkNotNull(lotteryItem, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Function2 itemCallback = lotteryAdapter.onItemClick;
@@ -39,12 +37,11 @@ public final class ItemSelectListener implements View.OnClickListener {
                 }
                 return;
             default:
-                BaseAdapter baseAdapter2 = this.adapter;
-                Object obj2 = this.item;
-                Preconditions.checkNotNull(baseAdapter2, "");
-                Function2 itemCallback2 = baseAdapter2.onItemClick;
+                BaseAdapter baseAdapter = this.adapter;
+                Preconditions.checkNotNull(baseAdapter, "");
+                Function2 itemCallback2 = baseAdapter.onItemClick;
                 if (itemCallback2 != null) {
-                    itemCallback2.invoke(obj2, Integer.valueOf(this.position));
+                    itemCallback2.invoke(this.item, Integer.valueOf(this.position));
                     return;
                 }
                 return;

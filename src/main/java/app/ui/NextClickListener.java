@@ -8,7 +8,6 @@ import app.crypto.PlayLauncher;
 import app.crypto.StringDecoder;
 import app.model.DramaItem;
 
-import com.branovia.glitchvideo.effects.activity.play.DramaActivity;
 import com.branovia.glitchvideo.effects.databinding.IDramaFullBinding;
 
 public final class NextClickListener
@@ -26,7 +25,6 @@ public final class NextClickListener
     public final void onClick(View view) {
         Preconditions.checkNotNull(this.binding, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(this.item, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        int i = DramaActivity.DEFAULT_INDEX;
         Context context = this.binding.getRoot()
                 .getContext();
         Preconditions.checkNotNullExpressionValue(context, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -40,11 +40,10 @@ class SearchActivity : BaseActivity<ASearchBinding>(ASearchBinding::inflate) {
                     Navigator.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     return
                 }
-                val value = viewModel
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 if (DPSdk.isStartSuccess()) {
                     DPSdk.factory().searchDrama(keyword, true, 1, Int.MAX_VALUE,
-                        DramaLoadCallback(ViewModelLambda(value, 5), ViewModelLambda(value, 6)))
+                        DramaLoadCallback(ViewModelLambda(viewModel, 5), ViewModelLambda(viewModel, 6)))
                 }
             }
         }

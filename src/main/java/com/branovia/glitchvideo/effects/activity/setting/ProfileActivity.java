@@ -16,7 +16,6 @@ import util.Preconditions;
 import initializer.LazyInitializer;
 
 import toast.ToastEvent;
-import toast.ToastHelper;
 import toast.UiThread;
 
 import app.binding.BindingActivity;
@@ -33,8 +32,6 @@ public final class ProfileActivity extends BindingActivity {
     public final void initView() {
         super.initView();
         setTitle(R.string.label_uc_info);
-
-        AProfileBinding binding = (AProfileBinding) getBinding();
     }
 
     public final void itemClick(View view) {
@@ -56,7 +53,6 @@ public final class ProfileActivity extends BindingActivity {
 
         TextView textView = (TextView) view;
         CharSequence toast = textView.getText();
-        ToastHelper helper = ToastHelper.INSTANCE;
         if (toast == null) {
             toast = "toast null";
         } else if (toast.length() == 0) {

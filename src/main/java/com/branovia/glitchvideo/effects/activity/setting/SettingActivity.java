@@ -20,7 +20,6 @@ import account.LoginState;
 import initializer.LazyInitializer;
 
 import toast.ToastEvent;
-import toast.ToastHelper;
 import toast.UiThread;
 
 import app.navigation.Navigator;
@@ -89,7 +88,6 @@ public final class SettingActivity extends BaseActivity {
                 null;
         if (toastText == null)
             toastText = StringDecoder.decode(new byte[]{}, new byte[]{});
-        ToastHelper helper = ToastHelper.INSTANCE;
         CharSequence shownText = toastText.length() == 0 ? "toast nothing" : toastText;
         UiThread.post(new ToastEvent(shownText));
     }

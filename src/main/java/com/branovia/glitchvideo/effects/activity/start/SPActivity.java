@@ -57,7 +57,6 @@ public final class SPActivity extends BaseActivity {
             StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        App appInstance = App.instance;
         App app = AppSpec.app();
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -40,7 +40,6 @@ public final class WebActivity extends BindingActivity {
 
     @Override
     public final LayTopBinding getTopBinding() {
-        LayTopBinding top = ((AWebBinding) getBinding()).top;
-        return top;
+        return ((AWebBinding) getBinding()).top;
     }
 }

@@ -54,7 +54,6 @@ public final class WalletActivity extends BindingActivity {
 
     @Override
     public final LayTopBinding getTopBinding() {
-        LayTopBinding top = ((AWalletBinding) getBinding()).top;
-        return top;
+        return ((AWalletBinding) getBinding()).top;
     }
 }

@@ -32,7 +32,6 @@ public final class WithdrawHistoryActivity extends BindingActivity {
 
     @Override
     public final LayTopBinding getTopBinding() {
-        LayTopBinding top = ((AWithdrawHistoryBinding) getBinding()).top;
-        return top;
+        return ((AWithdrawHistoryBinding) getBinding()).top;
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import com.branovia.glitchvideo.effects.databinding.DAuthorizationBinding
 
 /**
- * [FUNC]布局加载：DAuthorizationBinding
+ * 布局加载：DAuthorizationBinding
  */
 internal object AuthorizationBindingInflater : (LayoutInflater) -> DAuthorizationBinding {
     override fun invoke(inflater: LayoutInflater): DAuthorizationBinding = DAuthorizationBinding.inflate(inflater)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import com.branovia.glitchvideo.effects.databinding.DBoxTipBinding
 
 /**
- * [FUNC]布局加载：DBoxTipBinding
+ * 布局加载：DBoxTipBinding
  */
 internal object BoxTipBindingInflater : (LayoutInflater) -> DBoxTipBinding {
     override fun invoke(inflater: LayoutInflater): DBoxTipBinding = DBoxTipBinding.inflate(inflater)

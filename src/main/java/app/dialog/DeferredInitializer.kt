@@ -8,7 +8,7 @@ import app.model.LotteryItem
 import app.ui.LotteryAdapter
 
 /**
- * [FUNC]延迟初始化：按模式创建适配器或动画器
+ * 延迟初始化：按模式创建适配器或动画器
  */
 internal class DeferredInitializer(
     private val owner: LotteryDialog,

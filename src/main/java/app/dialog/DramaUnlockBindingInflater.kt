@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import com.branovia.glitchvideo.effects.databinding.DDramaUnlockBinding
 
 /**
- * [FUNC]布局加载：DDramaUnlockBinding
+ * 布局加载：DDramaUnlockBinding
  */
 internal object DramaUnlockBindingInflater : (LayoutInflater) -> DDramaUnlockBinding {
     override fun invoke(inflater: LayoutInflater): DDramaUnlockBinding = DDramaUnlockBinding.inflate(inflater)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import com.branovia.glitchvideo.effects.databinding.DLotteryBinding
 
 /**
- * [FUNC]布局加载：DLotteryBinding
+ * 布局加载：DLotteryBinding
  */
 internal object LotteryBindingInflater : (LayoutInflater) -> DLotteryBinding {
     override fun invoke(inflater: LayoutInflater): DLotteryBinding = DLotteryBinding.inflate(inflater)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import com.branovia.glitchvideo.effects.databinding.DProfilePhoneBinding
 
 /**
- * [FUNC]布局加载：DProfilePhoneBinding
+ * 布局加载：DProfilePhoneBinding
  */
 internal object ProfilePhoneBindingInflater : (LayoutInflater) -> DProfilePhoneBinding {
     override fun invoke(inflater: LayoutInflater): DProfilePhoneBinding = DProfilePhoneBinding.inflate(inflater)

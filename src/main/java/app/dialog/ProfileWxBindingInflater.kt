@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import com.branovia.glitchvideo.effects.databinding.DProfileWxBinding
 
 /**
- * [FUNC]布局加载：DProfileWxBinding
+ * 布局加载：DProfileWxBinding
  */
 internal object ProfileWxBindingInflater : (LayoutInflater) -> DProfileWxBinding {
     override fun invoke(inflater: LayoutInflater): DProfileWxBinding = DProfileWxBinding.inflate(inflater)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import com.branovia.glitchvideo.effects.databinding.DRpLoginBinding
 
 /**
- * [FUNC]布局加载：DRpLoginBinding
+ * 布局加载：DRpLoginBinding
  */
 internal object RpLoginBindingInflater : (LayoutInflater) -> DRpLoginBinding {
     override fun invoke(inflater: LayoutInflater): DRpLoginBinding = DRpLoginBinding.inflate(inflater)

@@ -4,7 +4,7 @@ import com.branovia.glitchvideo.effects.databinding.DWithdrawRealBinding
 import initializer.LazyInitializer
 
 /**
- * [FUNC]实名步骤：逐步展示说明并推进UI
+ * 实名步骤：逐步展示说明并推进UI
  */
 internal class WithdrawStepAction(
     private val presenter: AgreementDialog,

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.branovia.glitchvideo.effects.databinding.ITaskBinding
 
 /**
- * [FUNC]布局加载：ITaskBinding
+ * 布局加载：ITaskBinding
  */
 internal object TaskBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ITaskBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ITaskBinding =

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.branovia.glitchvideo.effects.databinding.IVipBinding
 
 /**
- * [FUNC]布局加载：IVipBinding
+ * 布局加载：IVipBinding
  */
 internal object VipBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> IVipBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): IVipBinding =

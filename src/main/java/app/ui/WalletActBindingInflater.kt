@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.branovia.glitchvideo.effects.databinding.IWalletActBinding
 
 /**
- * [FUNC]布局加载：IWalletActBinding
+ * 布局加载：IWalletActBinding
  */
 internal object WalletActBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> IWalletActBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): IWalletActBinding =

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.branovia.glitchvideo.effects.databinding.IWalletDiaBinding
 
 /**
- * [FUNC]布局加载：IWalletDiaBinding
+ * 布局加载：IWalletDiaBinding
  */
 internal object WalletDiaBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> IWalletDiaBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): IWalletDiaBinding =

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.branovia.glitchvideo.effects.databinding.IWithdrawHistoryBinding
 
 /**
- * [FUNC]布局加载：IWithdrawHistoryBinding
+ * 布局加载：IWithdrawHistoryBinding
  */
 internal object WithdrawHistoryBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> IWithdrawHistoryBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): IWithdrawHistoryBinding =

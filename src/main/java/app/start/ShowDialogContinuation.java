@@ -79,7 +79,7 @@ public final class ShowDialogContinuation extends SuspendBlock implements Functi
             }
         }
 
-        final Dialog dialog = activity.loader;
+        final Dialog dialog = activity.agreementDialog;
 
         Preconditions.checkNotNull(dialog);
         dialog.show();

@@ -47,7 +47,7 @@ public final class StartAction implements RunAction, SubscribeCallback, SingleSu
             final AgreementDialog dialog = new AgreementDialog(activity, 0);
 
             dialog.callback = new StartCallback(activity, callback);
-            activity.loader = dialog;
+            activity.agreementDialog = dialog;
 
             // The dialog is shown from a coroutine on the activity's lifecycle scope.
             Preconditions.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new ShowDialogContinuation(activity, null), 3);

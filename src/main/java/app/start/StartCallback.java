@@ -10,8 +10,8 @@ public final class StartCallback {
     public final ResultEmitter callback;
     public final SPActivity activity;
 
-    public StartCallback(SPActivity activity, CallbackEmitter value) {
-        callback = value;
+    public StartCallback(SPActivity activity, CallbackEmitter emitter) {
+        callback = emitter;
         this.activity = activity;
     }
 }

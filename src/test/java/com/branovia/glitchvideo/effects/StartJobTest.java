@@ -90,7 +90,7 @@ public class StartJobTest {
         assertTrue("agreement kept for the next start", nextProcess.newInstance().initialized);
         Dialog before = ShadowDialog.getLatestDialog();
         SPActivity splash = AppStarter.startSplash();
-        assertNull(splash.loader);
+        assertNull(splash.agreementDialog);
         assertTrue(ShadowDialog.getLatestDialog() == before);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

@@ -34,7 +34,7 @@ import java.util.Objects;
 
 public final class SPActivity extends BaseActivity {
     public final Disposables disposables;
-    public AgreementDialog loader;
+    public AgreementDialog agreementDialog;
 
     public SPActivity() {
         super(StartLayout.LAYOUT);

@@ -1,7 +1,6 @@
 package app.dialog;
 
 import android.content.Context;
-import android.text.Spanned;
 import android.view.View;
 
 import app.base.BaseDialog;
@@ -44,13 +43,9 @@ public final class ProfileDialog extends BaseDialog implements View.OnClickListe
             {
                 BaseDialog.configure(this, 0, 5);
                 DProfileRealBinding binding = (DProfileRealBinding) binding();
-                String string = getContext().getString(R.string.label_d_real_desc_blue1);
-                String blue1 = TextStyler.highlight(string);
-                String string2 = getContext().getString(R.string.label_d_real_desc_blue2);
-                String blue2 = TextStyler.highlight(string2);
-                String string3 = getContext().getString(R.string.label_d_real_desc, blue1, blue2);
-                Spanned spanned = TextStyler.fromHtml(string3);
-                binding.labelDesc.setText(spanned);
+                String blue1 = TextStyler.highlight(getContext().getString(R.string.label_d_real_desc_blue1));
+                String blue2 = TextStyler.highlight(getContext().getString(R.string.label_d_real_desc_blue2));
+                binding.labelDesc.setText(TextStyler.fromHtml(getContext().getString(R.string.label_d_real_desc, blue1, blue2)));
                 binding.back.setOnClickListener(this);
                 binding.btSend.setOnClickListener(this);
                 binding.btAuthentication.setOnClickListener(this);

@@ -23,9 +23,8 @@ public final class LoginDialog extends BaseDialog implements View.OnClickListene
 
     public LoginDialog(Context context) {
         super(context, RpLoginBindingInflater.INSTANCE);
-        LazyInitializer lazyInitializer = LazyInitializer.initStep5;
-        this.onConfirm = lazyInitializer;
-        this.tipAnimator = ValueAnimator.ofFloat(0.0f, TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics()));
+        this.onConfirm = LazyInitializer.initStep5;
+        this.tipAnimator = ValueAnimator.ofFloat(0.0f, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, Resources.getSystem().getDisplayMetrics()));
     }
 
     @Override
@@ -45,7 +44,7 @@ public final class LoginDialog extends BaseDialog implements View.OnClickListene
         ValueAnimator animator = this.tipAnimator;
         animator.setDuration(600L);
         animator.setRepeatMode(ValueAnimator.REVERSE);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.addUpdateListener(new TipMarginUpdater(marginParams, this));
         animator.start();
@@ -66,9 +65,9 @@ public final class LoginDialog extends BaseDialog implements View.OnClickListene
             return;
         }
         if (v == binding.tvAgree) {
-            Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Navigator.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (v == binding.tvPp) {
-            Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Navigator.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -9,10 +9,9 @@ import app.crypto.StringDecoder
 import app.dialog.WithdrawDialog
 import app.dispatch.DispatchLambda
 import account.LoginState
-import app.drama2.DramaCategoryLoadCallback
 import toast.ToastHelper
-import app.ui.EmptyAdapter
-import app.ui.ExtraAdapter
+import app.ui.DramaGridAdapter
+import app.ui.RecentAdapter
 import app.ui.GridSpacingDecoration
 import app.navigation.Navigator
 import app.viewmodel.DramaViewModel
@@ -34,11 +33,11 @@ class HomeFragment : BaseBindingFragment<FHomeBinding>(HomeBindingInflater), Vie
 
 	val tabAllLabel: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-	val recentAdapter = ExtraAdapter().also {
+	val recentAdapter = RecentAdapter().also {
 		it.onItemClick = DramaItemLambda(this, 1)
 	}
 
-	val adapter = EmptyAdapter().also {
+	val adapter = DramaGridAdapter().also {
 		it.onItemClick = DramaItemLambda(this, 0)
 	}
 

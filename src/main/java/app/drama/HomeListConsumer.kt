@@ -1,5 +1,6 @@
 package app.drama
 
+import android.view.View
 import app.model.DramaItem
 import com.bytedance.sdk.dp.DPDrama
 
@@ -7,19 +8,19 @@ class HomeListConsumer(
     val owner: HomeFragment,
     val kind: Int,
 ) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                applyList(p1 as List<*>?)
+                applyList(value as List<*>?)
             }
             1 -> {
-                applyList(p1 as List<*>?)
+                applyList(value as List<*>?)
             }
             2 -> {
-                applyList(p1 as List<*>?)
+                applyList(value as List<*>?)
             }
             else -> {
-                val tab = p1 as com.google.android.material.tabs.TabLayout.Tab
+                val tab = value as com.google.android.material.tabs.TabLayout.Tab
                 val text = tab.text.toString()
                 owner.viewModel().loadDramas(text)
             }
@@ -32,22 +33,21 @@ class HomeListConsumer(
             0 -> {
                 val binding = owner.binding
 
-                val tabWithoutSelectedLayout = binding.tab
-                tabWithoutSelectedLayout.removeAllTabs()
+                val tabLayout = binding.tab
+                tabLayout.removeAllTabs()
 
                 // Leading tab that is not one of the loaded categories
-                val allTab = tabWithoutSelectedLayout.newTab()
+                val allTab = tabLayout.newTab()
                 allTab.setText(owner.tabAllLabel)
-                val tabs = tabWithoutSelectedLayout
-                tabWithoutSelectedLayout.addTab(allTab, tabs.tabCount == 0)
+                tabLayout.addTab(allTab, tabLayout.tabCount == 0)
 
                 (list as List<String>?).orEmpty().forEach { str ->
-                    val categoryTab = tabWithoutSelectedLayout.newTab()
+                    val categoryTab = tabLayout.newTab()
                     categoryTab.setText(str)
-                    tabWithoutSelectedLayout.addTab(categoryTab, tabs.tabCount == 0)
+                    tabLayout.addTab(categoryTab, tabLayout.tabCount == 0)
                 }
 
-                tabWithoutSelectedLayout.getTabAt(0)!!.select()
+                tabLayout.getTabAt(0)!!.select()
             }
             1 -> {
                 val binding = owner.binding
@@ -62,8 +62,8 @@ class HomeListConsumer(
             else -> {
                 if (!list.isNullOrEmpty()) {
                     val layRecent = owner.binding.layRecent
-                    if (layRecent.visibility != 0) {
-                        layRecent.visibility = 0
+                    if (layRecent.visibility != View.VISIBLE) {
+                        layRecent.visibility = View.VISIBLE
                     }
                 }
 

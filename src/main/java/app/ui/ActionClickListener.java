@@ -3,7 +3,6 @@ package app.ui;
 import android.view.View;
 
 import app.crypto.StringDecoder;
-import app.dialog.AgreementDialog;
 import app.navigation.Navigator;
 
 public final class ActionClickListener
@@ -19,10 +18,9 @@ public final class ActionClickListener
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                Navigator.navigate(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Navigator.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 break;
             default:
-                int mode = AgreementDialog.MODE_NONE;
                 System.exit(0);
                 throw new RuntimeException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

@@ -20,11 +20,11 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         super();
         // Bit 0 of flags selects the default spacing of 12dp.
         if ((flags & 1) != 0) {
-            spacing = (int) TypedValue.applyDimension(1, 12.0f, Resources.getSystem().getDisplayMetrics());
+            spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0f, Resources.getSystem().getDisplayMetrics());
         }
 
         this.spacing = spacing;
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(0);
         paint.setStyle(Paint.Style.FILL);
     }
@@ -37,19 +37,19 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         Preconditions.checkNotNull(state, StringDecoder.decode(new byte[]{}, new byte[]{}));
         super.getItemOffsets(outRect, view, parent, state);
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
-        int i;
+        int spanCount;
         int childAdapterPosition;
         if (layoutManager instanceof GridLayoutManager) {
-            i = ((GridLayoutManager) layoutManager).getSpanCount();
+            spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
             childAdapterPosition = parent.getChildAdapterPosition(view);
-            int rem = childAdapterPosition % i;
-            if (childAdapterPosition >= i) {
+            int column = childAdapterPosition % spanCount;
+            if (childAdapterPosition >= spanCount) {
                 outRect.top = this.spacing;
             }
-            outRect.left = (this.spacing * rem) / i;
-            outRect.right = this.spacing - (((rem + 1) * this.spacing) / i);
+            outRect.left = (this.spacing * column) / spanCount;
+            outRect.right = this.spacing - (((column + 1) * this.spacing) / spanCount);
         } else if (layoutManager instanceof LinearLayoutManager) {
-            if (((LinearLayoutManager) layoutManager).getOrientation() == 1) {
+            if (((LinearLayoutManager) layoutManager).getOrientation() == LinearLayoutManager.VERTICAL) {
                 outRect.bottom = this.spacing;
             } else {
                 outRect.right = this.spacing;

@@ -6,10 +6,10 @@ import app.base.BaseActivity
 import com.bytedance.sdk.dp.DPSdk
 import com.branovia.glitchvideo.effects.databinding.ASearchBinding
 import app.drama.LiveDataObserver
-import app.drama2.DramaLoadCallback
+import app.drama.DramaLoadCallback
 import app.navigation.Navigator
 import app.ui.GridSpacingDecoration
-import app.ui.LotteryGridAdapter
+import app.ui.SearchAdapter
 import app.crypto.ResultDispatcher
 import app.crypto.StringDecoder
 import app.viewmodel.DramaViewModel
@@ -18,7 +18,7 @@ import app.viewmodel.ViewModelLambda
 class SearchActivity : BaseActivity<ASearchBinding>(ASearchBinding::inflate) {
     private val viewModel by ViewModelLazy(DramaViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
 
-    val adapter = LotteryGridAdapter()
+    val adapter = SearchAdapter()
 
     override fun initView() {
         Navigator.adjustHeader(binding.laySearchHead)
@@ -35,16 +35,15 @@ class SearchActivity : BaseActivity<ASearchBinding>(ASearchBinding::inflate) {
                 onBackPressed()
             }
             binding.btSearch->{//搜索
-                val notes =  binding.etSearch.text.toString()
-                if (notes.isEmpty()) {
+                val keyword =  binding.etSearch.text.toString()
+                if (keyword.isEmpty()) {
                     Navigator.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     return
                 }
-                val value = viewModel
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 if (DPSdk.isStartSuccess()) {
-                    DPSdk.factory().searchDrama(notes, true, 1, Int.MAX_VALUE,
-                        DramaLoadCallback(ViewModelLambda(value, 5), ViewModelLambda(value, 6)))
+                    DPSdk.factory().searchDrama(keyword, true, 1, Int.MAX_VALUE,
+                        DramaLoadCallback(ViewModelLambda(viewModel, 5), ViewModelLambda(viewModel, 6)))
                 }
             }
         }

@@ -20,7 +20,6 @@ import account.LoginState;
 import initializer.LazyInitializer;
 
 import toast.ToastEvent;
-import toast.ToastHelper;
 import toast.UiThread;
 
 import app.navigation.Navigator;
@@ -46,9 +45,9 @@ public final class SettingActivity extends BaseActivity {
         Preconditions.requireNonNull(btLogoff, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions.setVisible(btLogoff, loggedIn);
 
-        String string = getString(R.string.arg_version, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.requireNonNull(string, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        binding.tvVersion.setText(string);
+        String version = getString(R.string.arg_version, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions.requireNonNull(version, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.tvVersion.setText(version);
     }
 
     public final void itemClick(View view) {
@@ -89,7 +88,6 @@ public final class SettingActivity extends BaseActivity {
                 null;
         if (toastText == null)
             toastText = StringDecoder.decode(new byte[]{}, new byte[]{});
-        ToastHelper helper = ToastHelper.INSTANCE;
         CharSequence shownText = toastText.length() == 0 ? "toast nothing" : toastText;
         UiThread.post(new ToastEvent(shownText));
     }

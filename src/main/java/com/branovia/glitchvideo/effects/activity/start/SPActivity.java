@@ -13,7 +13,7 @@ import app.dialog.AgreementDialog;
 import app.disposable.Disposables;
 import app.element.ContainerSource;
 import app.functions.Functions;
-import app.graphics.PathCanvas;
+import app.graphics.RxErrorHandler;
 import app.init.SwitchConsumer;
 import account.LoginState;
 import app.observer.ErrorConsumer;
@@ -34,7 +34,7 @@ import java.util.Objects;
 
 public final class SPActivity extends BaseActivity {
     public final Disposables disposables;
-    public AgreementDialog loader;
+    public AgreementDialog agreementDialog;
 
     public SPActivity() {
         super(StartLayout.LAYOUT);
@@ -57,7 +57,6 @@ public final class SPActivity extends BaseActivity {
             StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        App appInstance = App.instance;
         App app = AppSpec.app();
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -97,7 +96,7 @@ public final class SPActivity extends BaseActivity {
                 throw e;
             } catch (Throwable e) {
                 StringDecoder.throwIfFatal(e);
-                PathCanvas.reportError(e);
+                RxErrorHandler.reportError(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                 npe.initCause(e);
                 throw npe;

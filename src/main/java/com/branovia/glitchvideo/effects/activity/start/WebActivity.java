@@ -1,5 +1,6 @@
 package com.branovia.glitchvideo.effects.activity.start;
 
+import android.graphics.Color;
 import android.widget.TextView;
 
 import app.binding.BindingActivity;
@@ -23,23 +24,22 @@ public final class WebActivity extends BindingActivity {
     public final void initView() {
         super.initView();
         String intentTitle = getIntent().getStringExtra(titleKey);
-        String objectTitle = intentTitle == null ? "" : intentTitle;
-        String objectUrl = getIntent().getStringExtra(urlKey);
-        if (objectUrl == null) {
+        String title = intentTitle == null ? "" : intentTitle;
+        String url = getIntent().getStringExtra(urlKey);
+        if (url == null) {
             finish();
             return;
         }
         TextView tvTitle = ((AWebBinding) getBinding()).top.tvTitle;
-        tvTitle.setTextColor(-16777216);
-        tvTitle.setText(objectTitle);
+        tvTitle.setTextColor(Color.BLACK);
+        tvTitle.setText(title);
         AWebBinding binding = (AWebBinding) getBinding();
         binding.web.setProgressBar(binding.pb);
-        binding.web.setLoadurl(objectUrl);
+        binding.web.setLoadurl(url);
     }
 
     @Override
     public final LayTopBinding getTopBinding() {
-        LayTopBinding top = ((AWebBinding) getBinding()).top;
-        return top;
+        return ((AWebBinding) getBinding()).top;
     }
 }

@@ -1,5 +1,6 @@
 package com.branovia.glitchvideo.effects.activity.wallet;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,6 +8,7 @@ import androidx.appcompat.app.ActionBar;
 
 import app.binding.BindingActivity;
 import app.config.AppConfig;
+import app.dialog.WithdrawDialog;
 import app.navigation.Navigator;
 import app.ui.WalletActAdapter;
 import util.Preconditions;
@@ -37,22 +39,21 @@ public final class WalletActivity extends BindingActivity {
         if (supportActionBar != null) {
             supportActionBar.setHomeAsUpIndicator(R.drawable.back_white);
         }
-        LayTopBinding value = getTopBinding();
-        if (value != null) {
-            TextView tvTitle = value.tvTitle;
+        LayTopBinding top = getTopBinding();
+        if (top != null) {
+            TextView tvTitle = top.tvTitle;
             if (tvTitle != null) {
-                tvTitle.setTextColor(-1);
+                tvTitle.setTextColor(Color.WHITE);
             }
         }
 
-        ((AWalletBinding) getBinding()).tvMoney.setText(String.valueOf(99.1f));
+        ((AWalletBinding) getBinding()).tvMoney.setText(String.valueOf(WithdrawDialog.BALANCE));
         ((AWalletBinding) getBinding()).rv.setAdapter(walletAdapter);
         walletAdapter.setItems(AppConfig.getWalletItems());
     }
 
     @Override
     public final LayTopBinding getTopBinding() {
-        LayTopBinding top = ((AWalletBinding) getBinding()).top;
-        return top;
+        return ((AWalletBinding) getBinding()).top;
     }
 }

@@ -33,7 +33,7 @@ import com.apm.insight.CrashType;
 import com.apm.insight.Npth;
 import com.apm.insight.nativecrash.NativeImpl;
 import com.bytedance.applog.IOaidObserver;
-import com.bytedance.sdk.dp.proguard.j.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import crash.bus.ClickTarget;
 import crash.bus.DetailedOaidResult;
@@ -329,7 +329,7 @@ public final class MultiTask implements Runnable {
                         if (OaidFetcher.observers.size() > 0) notifyArray = OaidFetcher.observers.toArray();
                     }
                     if (notifyArray != null && notifyArray.length > 0) {
-                        q_2.i(notifyArray[0]);
+                        Intrinsics.checkNotNull(notifyArray[0]);
                         throw null;
                     }
                 }
@@ -566,7 +566,7 @@ public final class MultiTask implements Runnable {
                             if (iterator.hasNext()) {
                                 Map.Entry entry = (Map.Entry) iterator.next();
                                 entry.getKey();
-                                q_2.i(entry.getValue());
+                                Intrinsics.checkNotNull(entry.getValue());
                                 throw null;
                             }
                         }

@@ -3,7 +3,6 @@ package app.crypto
 import android.app.Activity
 import android.os.Handler
 import app.dispatch.DispatchHost
-import com.bytedance.sdk.dp.proguard.j.q_2
 import java.util.WeakHashMap
 
 class ActivityCallback(private val host: DispatchHost, private val kind: Int) : (Any?) -> Unit {
@@ -20,7 +19,7 @@ class ActivityCallback(private val host: DispatchHost, private val kind: Int) : 
                 val map = host.activityListeners[activity] as WeakHashMap<*, *>? ?: return
                 val iterator = map.entries.iterator()
                 if (iterator.hasNext()) {
-                    q_2.i(iterator.next().value)
+                    iterator.next().value!!
                     throw NullPointerException()
                 }
             }

@@ -98,7 +98,7 @@ class HomeLambda(
                 first
             }
             7 -> {
-                com.bytedance.sdk.dp.proguard.j.q_2.i(first)
+                first!!
                 second as CoroutineContext.Element
                 null
             }

@@ -2,7 +2,7 @@ package app.init;
 
 import app.crypto.StringDecoder;
 
-import com.bytedance.sdk.dp.proguard.j.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.Preconditions;
 
@@ -63,7 +63,7 @@ public final class SwitchConsumer implements functions.ValueConsumer<Object> {
                 handleError((Throwable) obj);
                 break;
             case 5:
-                q_2.i(obj);
+                Intrinsics.checkNotNull(obj);
                 throw null;
             default:
                 handleError((Throwable) obj);

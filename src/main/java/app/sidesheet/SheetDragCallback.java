@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.core.math.MathUtils;
 import androidx.customview.widget.ViewDragHelper;
 
-import com.bytedance.sdk.dp.proguard.j.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.util.Iterator;
@@ -82,7 +82,7 @@ public final class SheetDragCallback extends ViewDragHelper.Callback {
             sheetDelegate.getExpandedOffset();
             Iterator iterator = callbacks.iterator();
             if (iterator.hasNext()) {
-                q_2.i(iterator.next());
+                Intrinsics.checkNotNull(iterator.next());
                 throw null;
             }
         }

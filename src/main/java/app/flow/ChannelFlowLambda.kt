@@ -10,12 +10,12 @@ import channels.ProducerCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.c_2
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 internal fun <T> ChannelFlowLambda(
     channelFlow: c_2<T>,
-    collector: e_2<T>
+    collector: FlowCollector<T>
 ): suspend (CoroutineScope) -> Unit = { scope ->
     var capacity = channelFlow.b
     if (capacity == -3) {

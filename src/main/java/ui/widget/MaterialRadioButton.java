@@ -8,9 +8,9 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.core.widget.CompoundButtonCompat;
 
-import com.bumptech.glide.d_2;
 import com.branovia.glitchvideo.effects.R;
 
+import com.google.android.material.color.MaterialColors;
 import com.google.android.material.internal.ThemeEnforcement;
 import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.theme.overlay.MaterialThemeOverlay;
@@ -44,15 +44,15 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
 
     private ColorStateList getMaterialThemeColorsTintList() {
         if (tintList == null) {
-            int colorControlActivated = d_2.U(R.attr.colorControlActivated, this);
-            int colorOnSurface = d_2.U(R.attr.colorOnSurface, this);
-            int colorSurface = d_2.U(R.attr.colorSurface, this);
+            int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
 
             int[] colors = new int[4];
-            colors[0] = d_2.e0(1.0F, colorSurface, colorControlActivated);
-            colors[1] = d_2.e0(0.54F, colorSurface, colorOnSurface);
-            colors[2] = d_2.e0(0.38F, colorSurface, colorOnSurface);
-            colors[3] = d_2.e0(0.38F, colorSurface, colorOnSurface);
+            colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, MaterialColors.ALPHA_FULL);
+            colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, MaterialColors.ALPHA_MEDIUM);
+            colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, MaterialColors.ALPHA_DISABLED);
+            colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, MaterialColors.ALPHA_DISABLED);
 
             tintList = new ColorStateList(STATE_SETS, colors);
         }

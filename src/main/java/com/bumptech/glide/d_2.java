@@ -2,9 +2,6 @@ package com.bumptech.glide;
 
 import android.content.Context;
 import android.os.SystemClock;
-import android.view.View;
-
-import com.google.android.material.color.MaterialColors;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -23,7 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
 /**
- * Shared helpers: the app context, theme colours, small files and system properties, and the
+ * Shared helpers: the app context, small files and system properties, and the
  * state of the main screen's double back press ({@link #a} time of the last press, {@link #b} count).
  */
 public final class d_2 {
@@ -45,16 +42,6 @@ public final class d_2 {
         if (app != null) {
             context = app.getApplicationContext() != null ? app.getApplicationContext() : app;
         }
-    }
-
-    /** Colour the view's theme gives to attribute {@code attr}. */
-    public static int U(int attr, View view) {
-        return MaterialColors.getColor(view, attr);
-    }
-
-    /** {@code overlay} drawn with {@code alpha} over {@code background}. */
-    public static int e0(float alpha, int background, int overlay) {
-        return MaterialColors.layer(background, overlay, alpha);
     }
 
     /** Records a heartbeat of the monitor loop. */

@@ -16,7 +16,7 @@ import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import a2.DeviceMeta;
+import deviceid.DeviceMeta;
 
 import event.EventData;
 
@@ -43,8 +43,8 @@ import org.json.JSONArray;
 
 import render.arc.DeviceIdProvider;
 
-import v1.Logger;
-import v1.LoggerImpl;
+import deviceid.Logger;
+import deviceid.LoggerImpl;
 
 import w0.AssetLoader;
 import w0.ContextModelLoader;
@@ -53,20 +53,20 @@ import loader.Listener;
 import loader.Loader;
 import w0.ShapeModel;
 
-import x3.SamsungConnection;
+import idprovider.SamsungConnection;
 
 /**
  * One class serves several unrelated roles, and the behaviour of each interface method is chosen
  * by kind. Kind is fixed at construction, so a given instance only gives meaningful results from
  * the methods whose switch handles its kind.
  */
-public final class IdentifierHelper implements IdentifierSource, Listener, ShapeModel, Encryptable, w3.IdSupplier {
+public final class IdentifierHelper implements IdentifierSource, Listener, ShapeModel, Encryptable, idprovider.IdSupplier {
     public final int kind;
 
     public final Context context;
 
-    /** Where requestOaid reports; set by w3.IdSupplier.request before each request. */
-    public static volatile h0.OaidCallback callback;
+    /** Where requestOaid reports; set by idprovider.IdSupplier.request before each request. */
+    public static volatile idprovider.OaidCallback callback;
 
     /**
      * The context is stored as given and may be null. Every OAID branch except the default and 23
@@ -336,42 +336,42 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
 
     @Override
     public final void requestOaid() {
-        h0.OaidCallback callback = IdentifierHelper.callback;
+        idprovider.OaidCallback callback = IdentifierHelper.callback;
         Context context = this.context;
         switch (kind) {
             case 16:
                 if (context != null) {
                     Intent intent = new Intent("com.asus.msa.action.ACCESS_DID");
                     intent.setComponent(new ComponentName("com.asus.msa.SupplementaryDID", "com.asus.msa.SupplementaryDID.SupplementaryDIDService"));
-                    x3.ServiceBinder.bindService(context, intent, new x3.AsusConnection());
+                    idprovider.ServiceBinder.bindService(context, intent, new idprovider.AsusConnection());
                 }
                 break;
             case 17:
                 if (context != null) {
                     Intent intent = new Intent();
                     intent.setComponent(new ComponentName("com.coolpad.deviceidsupport", "com.coolpad.deviceidsupport.DeviceIdService"));
-                    x3.ServiceBinder.bindService(context, intent, new x3.CoolpadConnection(this));
+                    idprovider.ServiceBinder.bindService(context, intent, new idprovider.CoolpadConnection(this));
                 }
                 break;
             case 18:
                 if (context != null) {
                     Intent intent = new Intent("android.service.action.msa");
                     intent.setPackage("com.android.creator");
-                    x3.ServiceBinder.bindService(context, intent, new x3.MsaConnection());
+                    idprovider.ServiceBinder.bindService(context, intent, new idprovider.MsaConnection());
                 }
                 break;
             case 19:
                 if (context != null) {
                     Intent intent = new Intent("com.google.android.gms.ads.identifier.service.START");
                     intent.setPackage("com.google.android.gms");
-                    x3.ServiceBinder.bindService(context, intent, new app.helper.ProcessorFactory(27, this));
+                    idprovider.ServiceBinder.bindService(context, intent, new app.helper.ProcessorFactory(27, this));
                 }
                 break;
             case 20:
                 if (context != null) {
                     Intent intent = new Intent();
                     intent.setClassName("com.zui.deviceidservice", "com.zui.deviceidservice.DeviceidService");
-                    x3.ServiceBinder.bindService(context, intent, new x3.ZuiConnection());
+                    idprovider.ServiceBinder.bindService(context, intent, new idprovider.ZuiConnection());
                 }
                 break;
             case 21:
@@ -387,7 +387,7 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
                             cursor.moveToFirst();
                             String id = cursor.getString(cursor.getColumnIndex("value"));
                             if (id == null || id.length() == 0) {
-                                throw new w3.OaidException("OAID query failed");
+                                throw new iderror.OaidException("OAID query failed");
                             }
                             callback.onSuccess(id);
                         } catch (Throwable error) {
@@ -426,7 +426,7 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
                     Intent intent = new Intent("com.bun.msa.action.bindto.service");
                     intent.setClassName("com.mdid.msa", "com.mdid.msa.service.MsaIdService");
                     intent.putExtra("com.bun.msa.param.pkgname", context.getPackageName());
-                    x3.ServiceBinder.bindService(context, intent, new x3.BunConnection());
+                    idprovider.ServiceBinder.bindService(context, intent, new idprovider.BunConnection());
                 }
                 break;
             case 23:
@@ -448,7 +448,7 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
                                     provider.close();
                                 }
                                 if (callResult == null) {
-                                    throw new w3.OaidException("OAID query failed: bundle is null");
+                                    throw new iderror.OaidException("OAID query failed: bundle is null");
                                 }
 
                                 int code = callResult.getInt("code", -1);
@@ -459,14 +459,14 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
                                     callback.onSuccess(id);
                                 } else {
                                     String message = callResult.getString("message");
-                                    throw new w3.OaidException("OAID query failed: " + message);
+                                    throw new iderror.OaidException("OAID query failed: " + message);
                                 }
                             }
                         } catch (Exception e) {
                             callback.onFailure();
                         }
                     } else {
-                        new w3.OaidException("Only supports Android 10.0 and above for Nubia");
+                        new iderror.OaidException("Only supports Android 10.0 and above for Nubia");
                         callback.onFailure();
                     }
                 }
@@ -475,7 +475,7 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
                 if (context != null) {
                     Intent intent = new Intent();
                     intent.setClassName("com.samsung.android.deviceidservice", "com.samsung.android.deviceidservice.DeviceIdService");
-                    x3.ServiceBinder.bindService(context, intent, new SamsungConnection());
+                    idprovider.ServiceBinder.bindService(context, intent, new SamsungConnection());
                 }
                 break;
             default:
@@ -490,7 +490,7 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Shape
                             cursor.moveToFirst();
                             String id = cursor.getString(cursor.getColumnIndex("value"));
                             if (id == null || id.length() == 0) {
-                                throw new w3.OaidException("OAID query failed");
+                                throw new iderror.OaidException("OAID query failed");
                             }
                             callback.onSuccess(id);
                         } catch (Throwable error) {

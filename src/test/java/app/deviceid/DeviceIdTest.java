@@ -73,7 +73,7 @@ public class DeviceIdTest {
         }
     }
 
-    static final class Got implements h0.OaidCallback {
+    static final class Got implements idprovider.OaidCallback {
         String id;
         boolean failed;
 
@@ -154,12 +154,12 @@ public class DeviceIdTest {
                 new ComponentName("com.zui.deviceidservice", "com.zui.deviceidservice.DeviceidService"), zui);
         Got got = new Got();
         // Not installed: failure at once, nothing bound.
-        w3.IdSupplier.request(new IdentifierHelper(app, 20), got);
+        idprovider.IdSupplier.request(new IdentifierHelper(app, 20), got);
         assertTrue(got.failed);
 
         install("com.zui.deviceidservice");
         got = new Got();
-        w3.IdSupplier.request(new IdentifierHelper(app, 20), got);
+        idprovider.IdSupplier.request(new IdentifierHelper(app, 20), got);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("zui-oaid", got.id);
 
@@ -169,7 +169,7 @@ public class DeviceIdTest {
                 new ComponentName("com.google.android.gms", "com.google.android.gms.ads.AdIdService"), gms);
         install("com.android.vending");
         got = new Got();
-        w3.IdSupplier.request(new IdentifierHelper(app, 19), got);
+        idprovider.IdSupplier.request(new IdentifierHelper(app, 19), got);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("gaid-1", got.id);
         assertEquals(1, gms.lastCode);

@@ -1,4 +1,4 @@
-package v1;
+package deviceid;
 
 /** Logger of the device metadata readers; LoggerImpl is its implementation. */
 public interface Logger {

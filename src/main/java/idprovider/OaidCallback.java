@@ -1,4 +1,4 @@
-package h0;
+package idprovider;
 
 /** Receives the OAID a vendor supplier read, or the failure. */
 public interface OaidCallback {

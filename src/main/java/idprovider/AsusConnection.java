@@ -1,9 +1,7 @@
-package x3;
+package idprovider;
 
 import android.os.IBinder;
 import android.os.RemoteException;
-
-import idprovider.IdReader;
 
 import render.arc.DeviceIdProvider;
 

@@ -1,4 +1,4 @@
-package a2;
+package deviceid;
 
 import android.Manifest;
 import android.content.Context;

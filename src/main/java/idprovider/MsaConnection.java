@@ -1,10 +1,7 @@
-package x3;
+package idprovider;
 
 import android.os.IBinder;
 import android.os.RemoteException;
-
-import idprovider.IdProvider;
-import idprovider.IdReader;
 
 /** Reads the OAID from the com.android.creator ids supplier (transaction 3). */
 public final class MsaConnection implements IdReader {

@@ -1,14 +1,10 @@
-package x3;
+package idprovider;
 
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
-
-import h0.OaidCallback;
-
-import idprovider.IdReader;
 
 /**
  * Binds a vendor identifier service and reads the id through the reader once it connects (one

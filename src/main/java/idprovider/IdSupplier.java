@@ -1,6 +1,4 @@
-package w3;
-
-import h0.OaidCallback;
+package idprovider;
 
 /** A vendor OAID supplier (IdentifierHelper kinds 16 to 24 and the default). */
 public interface IdSupplier {

@@ -1,4 +1,4 @@
-package w3;
+package iderror;
 
 /** Reading the OAID from a vendor supplier failed. */
 public class OaidException extends Exception {

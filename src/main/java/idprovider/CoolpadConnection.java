@@ -1,4 +1,4 @@
-package x3;
+package idprovider;
 
 import android.os.IBinder;
 import android.os.RemoteException;
@@ -7,7 +7,6 @@ import app.deviceid.IdentifierHelper;
 import app.helper.ProcessorFactory;
 
 import idclient.IdClient;
-import idprovider.IdReader;
 
 /** Reads the OAID from the Coolpad device id manager, sending the app's package name. */
 public final class CoolpadConnection implements IdReader {

@@ -1,17 +1,15 @@
-package x3;
+package idprovider;
 
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import idprovider.IdReader;
-
 import render.arc.DeviceIdProvider;
 
-/** Reads the OAID from the Samsung device id service through DeviceIdProvider type 0. */
-public final class SamsungConnection implements IdReader {
+/** Reads the OAID from the ZUI device id service through DeviceIdProvider type 6. */
+public final class ZuiConnection implements IdReader {
     @Override
     public String getId(IBinder binder) throws RemoteException {
-        DeviceIdProvider reader = new DeviceIdProvider(0);
+        DeviceIdProvider reader = new DeviceIdProvider(6);
         return (String) reader.transact(reader.asInterface(binder));
     }
 }

@@ -46,12 +46,12 @@ import render.arc.DeviceIdProvider;
 import deviceid.Logger;
 import deviceid.LoggerImpl;
 
-import w0.AssetLoader;
-import w0.ContextModelLoader;
+import loader.AssetLoader;
+import loader.ContextModelLoader;
 import loader.DecodeContext;
 import loader.Listener;
 import loader.Loader;
-import w0.ShapeModel;
+import loader.ResourceOpener;
 
 import idprovider.SamsungConnection;
 
@@ -60,7 +60,7 @@ import idprovider.SamsungConnection;
  * by kind. Kind is fixed at construction, so a given instance only gives meaningful results from
  * the methods whose switch handles its kind.
  */
-public final class IdentifierHelper implements IdentifierSource, Listener, ShapeModel, Encryptable, idprovider.IdSupplier {
+public final class IdentifierHelper implements IdentifierSource, Listener, ResourceOpener, Encryptable, idprovider.IdSupplier {
     public final int kind;
 
     public final Context context;

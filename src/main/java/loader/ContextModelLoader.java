@@ -1,4 +1,4 @@
-package w0;
+package loader;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -9,8 +9,6 @@ import app.deviceid.IdentifierHelper;
 import java.io.IOException;
 import java.util.List;
 
-import loader.Loader;
-
 /**
  * Loads Android resources. With an opener (an IdentifierHelper) the model is an Integer resource
  * id, opened as the opener's kind says. With a delegate the model is an android.resource Uri,
@@ -18,10 +16,10 @@ import loader.Loader;
  */
 public final class ContextModelLoader implements Loader {
     public final Context context;
-    public final ShapeModel opener;
+    public final ResourceOpener opener;
     public final Loader delegate;
 
-    public ContextModelLoader(Context context, ShapeModel opener) {
+    public ContextModelLoader(Context context, ResourceOpener opener) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.opener = opener;
         this.delegate = null;

@@ -1,6 +1,6 @@
 package com.branovia.glitchvideo.effects.databinding;
 
-import a4.StringFormat;
+import app.text.StringFormat;
 
 import android.util.SparseIntArray;
 import android.view.View;

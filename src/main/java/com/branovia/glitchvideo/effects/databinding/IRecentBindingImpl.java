@@ -121,7 +121,7 @@ public class IRecentBindingImpl extends IRecentBinding {
                     // read item.seriesText
                     itemSeriesText = item.getSeriesText();
                     // read stringFormat("观看到第", item.drama.index, "集")
-                    itemWatchedText = a4.StringFormat.format("观看到第", itemDrama != null ? itemDrama.index : 0, "集");
+                    itemWatchedText = app.text.StringFormat.format("观看到第", itemDrama != null ? itemDrama.index : 0, "集");
                 }
 
 

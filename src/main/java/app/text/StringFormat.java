@@ -1,4 +1,4 @@
-package a4;
+package app.text;
 
 /** String building helpers of the binding classes. */
 public final class StringFormat {

@@ -178,7 +178,7 @@ public abstract class JsonHelper {
      * is called and an error is reported, except when field holds rxsource.Disposed.INSTANCE.
      */
     public static void setOnceOrFail(
-            AtomicReference field, e5.SubscriptionHandle other, Class clazz) {
+            AtomicReference field, app.disposable.SubscriptionHandle other, Class clazz) {
         Objects.requireNonNull(other, "next is null");
         boolean set = false;
         // A failed compareAndSet followed by a null read means the value was cleared in between,
@@ -199,8 +199,8 @@ public abstract class JsonHelper {
         other.dispose();
         if (field.get() != rxsource.Disposed.INSTANCE) {
             String name = clazz.getName();
-            f5.d_2 exception =
-                    new f5.d_2(
+            exceptions.ProtocolViolationException exception =
+                    new exceptions.ProtocolViolationException(
                             "It is not allowed to subscribe with a(n) "
                                     + name
                                     + " multiple times. Please create a fresh instance of "

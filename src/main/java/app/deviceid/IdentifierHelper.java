@@ -26,7 +26,7 @@ import com.apm.insight.CrashType;
 import com.apm.insight.Npth;
 import com.apm.insight.nativecrash.NativeImpl;
 
-import i0.ExceptionHelper;
+import exceptions.ExceptionHelper;
 
 import java.io.File;
 import java.io.InputStream;

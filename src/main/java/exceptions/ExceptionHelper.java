@@ -1,4 +1,4 @@
-package i0;
+package exceptions;
 
 /** Tells whether a throwable ends the process. */
 public final class ExceptionHelper {

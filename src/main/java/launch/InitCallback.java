@@ -20,7 +20,7 @@ public final class InitCallback implements SourceObserver {
     }
 
     @Override
-    public void onSubscribe(e5.SubscriptionHandle disposable) {
+    public void onSubscribe(app.disposable.SubscriptionHandle disposable) {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package rxobserver;
 
-import e5.SubscriptionHandle;
+import app.disposable.SubscriptionHandle;
 import rx.observer.SourceObserver;
 
 /**

@@ -1,6 +1,6 @@
 package rxsource;
 
-import e5.SubscriptionHandle;
+import app.disposable.SubscriptionHandle;
 
 /**
  * Handle of a subscription that is over before it starts.

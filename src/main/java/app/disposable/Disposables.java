@@ -1,7 +1,5 @@
 package app.disposable;
 
-import e5.SubscriptionHandle;
-
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.element;
 
 import app.container.Container;
-import e5.SubscriptionHandle;
+import app.disposable.SubscriptionHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import rx.observer.SingleObserver;

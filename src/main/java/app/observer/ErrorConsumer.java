@@ -2,7 +2,7 @@ package app.observer;
 
 import app.crypto.StringDecoder;
 import app.graphics.PathCanvas;
-import e5.SubscriptionHandle;
+import app.disposable.SubscriptionHandle;
 import functions.ValueConsumer;
 import rx.observer.SingleObserver;
 

@@ -1,6 +1,6 @@
 package app.operator;
 
-import e5.SubscriptionHandle;
+import app.disposable.SubscriptionHandle;
 import rx.maybe.MaybeObserver;
 import rx.maybe.MaybeSource;
 import rx.observer.SingleObserver;

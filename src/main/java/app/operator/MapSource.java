@@ -1,7 +1,7 @@
 package app.operator;
 
 import app.crypto.StringDecoder;
-import e5.SubscriptionHandle;
+import app.disposable.SubscriptionHandle;
 import functions.Function;
 import rx.maybe.MaybeObserver;
 import rx.maybe.MaybeSource;

@@ -1,7 +1,7 @@
 package rx.emitter;
 
 import app.graphics.PathCanvas;
-import e5.SubscriptionHandle;
+import app.disposable.SubscriptionHandle;
 import rx.observer.ResultEmitter;
 import rx.observer.SingleObserver;
 import rx.observer.SourceObserver;

@@ -4,7 +4,7 @@ package rx.observer;
  * Observer for a single outcome: one success value or an error.
  */
 public interface SingleObserver {
-    void onSubscribe(e5.SubscriptionHandle disposable);
+    void onSubscribe(app.disposable.SubscriptionHandle disposable);
 
     void onError(Throwable err);
 

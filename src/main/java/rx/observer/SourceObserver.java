@@ -4,7 +4,7 @@ package rx.observer;
  * Observer for sources that signal only completion or failure, never values.
  */
 public interface SourceObserver {
-    void onSubscribe(e5.SubscriptionHandle disposable);
+    void onSubscribe(app.disposable.SubscriptionHandle disposable);
 
     void onError(Throwable throwable);
 

@@ -1,4 +1,4 @@
-package e5;
+package app.disposable;
 
 /**
  * Handle of a subscription: disposing it stops the signals that are still to come.

@@ -353,7 +353,7 @@ public final class MultiTask implements Runnable {
                     }
                     monitor.checkTask.run();
                     MonitorLoop.lastRunTime = SystemClock.uptimeMillis();
-                    com.bumptech.glide.d_2.z();
+                    util.AppUtils.recordBeat();
                     // Reposts itself every 500 ms while not stopped.
                     HttpClient.getInstance().postDelayed(((MonitorLoop)payload).loopTask,500L);
                     long now = MonitorLoop.lastRunTime;
@@ -368,7 +368,7 @@ public final class MultiTask implements Runnable {
                             if (false) {
                                 throw (IOException) null;
                             }
-                            com.bumptech.glide.d_2.s(BaseShape.storage(), String.valueOf(System.currentTimeMillis()), false);
+                            util.AppUtils.writeFile(BaseShape.storage(), String.valueOf(System.currentTimeMillis()), false);
                         } catch (IOException ignored) {
                         }
                     }

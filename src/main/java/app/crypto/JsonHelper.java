@@ -236,7 +236,7 @@ public abstract class JsonHelper {
             long today = now - now % 86400000L;
             File trackDir =
                     new File(
-                            com.bumptech.glide.d_2.b0(com.apm.insight.g_2.a),
+                            util.AppUtils.filesDir(com.apm.insight.g_2.a),
                             "apminsight/ProcessTrack/" + today / 86400000L + "/");
 
             // ':' in names like "pkg:push" becomes '_'. getAnrTraces turns every '_' back into ':'
@@ -257,7 +257,7 @@ public abstract class JsonHelper {
     public static File getProcessTrackDir(long time) {
         long today = time - time % 86400000L;
         return new File(
-                com.bumptech.glide.d_2.b0(com.apm.insight.g_2.a),
+                util.AppUtils.filesDir(com.apm.insight.g_2.a),
                 "apminsight/ProcessTrack/" + today / 86400000L);
     }
 
@@ -506,7 +506,7 @@ public abstract class JsonHelper {
         long today = time - time % 86400000L;
         File trackDir =
                 new File(
-                        com.bumptech.glide.d_2.b0(com.apm.insight.g_2.a),
+                        util.AppUtils.filesDir(com.apm.insight.g_2.a),
                         "apminsight/ProcessTrack/" + today / 86400000L);
         String[] pArr = trackDir.list();
         HashMap result = new HashMap();
@@ -521,7 +521,7 @@ public abstract class JsonHelper {
                     pos = len - 524288L;
                 }
                 try {
-                    JSONArray logs = com.bumptech.glide.d_2.m(file, pos);
+                    JSONArray logs = util.AppUtils.readLinesFrom(file, pos);
                     // Scans from the end so the newest anr_trace entry per file wins.
                     for (int i = logs.length() - 1; i >= 0; i--) {
                         String log = logs.optString(i);
@@ -619,7 +619,7 @@ public abstract class JsonHelper {
                             uploadSize += fileSize;
                             fileList.add(dataFile);
                         } else {
-                            com.bumptech.glide.d_2.s(
+                            util.AppUtils.writeFile(
                                     files,
                                     dataFile.getAbsolutePath() + "\n",
                                     true);
@@ -658,7 +658,7 @@ public abstract class JsonHelper {
             return;
         }
         try {
-            JSONArray externalFiles = com.bumptech.glide.d_2.F(files.getAbsolutePath());
+            JSONArray externalFiles = util.AppUtils.readLines(files.getAbsolutePath());
             if (externalFiles == null) {
                 return;
             }
@@ -706,7 +706,7 @@ public abstract class JsonHelper {
             if (file != null) {
                 String content =
                         tag + " " + msg + " " + System.currentTimeMillis() + '\n';
-                com.bumptech.glide.d_2.s(file, content, true);
+                util.AppUtils.writeFile(file, content, true);
             }
         } catch (Throwable ignored) {
         }

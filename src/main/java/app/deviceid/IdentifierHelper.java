@@ -245,7 +245,7 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Resou
     public final void reportCrash(long initialTime, Thread crashThread, Throwable throwable, String tagThreadSafe, String crashFileDateStr, boolean isOOM) {
         switch (kind) {
             case 0: {
-                final File file = new File(com.bumptech.glide.d_2.d(context), tagThreadSafe);
+                final File file = new File(util.AppUtils.javaCrashLogDir(context), tagThreadSafe);
                 LockRegistry registry = LockRegistry.getInstance();
                 // The entry is registered under the directory name before the directory is created
                 // on disk.
@@ -293,7 +293,7 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Resou
                 // Launch crash reports on the same instance are serialized. The JAVA branch above
                 // takes no lock.
                 synchronized (this) {
-                    final File file = new File(com.bumptech.glide.d_2.d(context), tagThreadSafe);
+                    final File file = new File(util.AppUtils.javaCrashLogDir(context), tagThreadSafe);
                     LockRegistry registry = LockRegistry.getInstance();
                     registry.locks.put(file.getName(), new Object());
                     file.mkdirs();
@@ -638,7 +638,7 @@ public final class IdentifierHelper implements IdentifierSource, Listener, Resou
                 if (Build.VERSION.SDK_INT >= 28) {
                     // The property must read exactly "1", and only on API 28 or later; any other
                     // value means unsupported.
-                    String supported = com.bumptech.glide.d_2.i0("persist.sys.identifierid.supported", "0");
+                    String supported = util.AppUtils.getSystemProperty("persist.sys.identifierid.supported", "0");
                     if (!supported.equals("1")) {
                         result = false;
                     }

@@ -371,7 +371,7 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
             try {
                 // A count of 2 or more passes false to NativeImpl.f, and a lower count passes
                 // true.
-                if ((state.startCount = Integer.decode(com.bumptech.glide.d_2.I(file.getAbsolutePath()))) >= 2) {
+                if ((state.startCount = Integer.decode(util.AppUtils.readFile(file.getAbsolutePath()))) >= 2) {
                     NativeImpl.f(false);
                 } else {
                     NativeImpl.f(true);
@@ -381,7 +381,7 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
                 if (th instanceof IOException) {
                     NativeImpl.f(true);
                 } else {
-                    com.bumptech.glide.d_2.B(file);
+                    util.AppUtils.deleteRecursively(file);
                 }
             }
         }
@@ -397,7 +397,7 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
             ConfigState state = (ConfigState) target;
             if (NativeImpl.c) {
                 try {
-                    com.bumptech.glide.d_2.s(state.getCounterFile(), String.valueOf(state.startCount + 1), false);
+                    util.AppUtils.writeFile(state.getCounterFile(), String.valueOf(state.startCount + 1), false);
                 } catch (Throwable th) {
                     CrashReporter.reportCatch("NPTH_CATCH", th);
                 }

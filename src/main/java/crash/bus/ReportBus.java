@@ -224,7 +224,7 @@ public final class ReportBus implements Reportable {
                 ((LogRecord) first).data,
                 jsonObject.toString(),
                 new File((File) second, "logZip"),
-                com.bumptech.glide.d_2.e(((HeaderHolder) fourth).header, ((HeaderInfo) third).info)
+                util.AppUtils.mergeJson(((HeaderHolder) fourth).header, ((HeaderInfo) third).info)
         );
     }
 

@@ -2,7 +2,7 @@ package render.base;
 
 import java.io.File;
 
-import com.bumptech.glide.d_2;
+import util.AppUtils;
 
 import render.arc.PathCanvas;
 
@@ -16,7 +16,7 @@ public abstract class BaseShape {
 
     /** File the monitor writes its alive time to. */
     public static File storage() {
-        return new File(d_2.b0(null), "apminsight/alive");
+        return new File(AppUtils.filesDir(null), "apminsight/alive");
     }
 
     /** Sharp corner: a line into the corner point and out along the top edge. */

@@ -9,7 +9,7 @@ import android.os.Process
 import android.text.TextUtils
 import androidx.constraintlayout.core.state.a_2
 import app.graphics.PathCanvas
-import com.bumptech.glide.d_2
+import util.AppUtils
 import com.tencent.mmkv.MMKV
 import app.container.Container
 import app.container.ContainerModule
@@ -105,7 +105,7 @@ class App : Application() {
         super.attachBaseContext(base)
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         instance = this
-        d_2.Y(AppHolder.getApp())
+        AppUtils.setContext(AppHolder.getApp())
         val app = AppHolder.getApp()
         MMKV.initialize(app)
         val task = WebViewInitTask(app, 0)

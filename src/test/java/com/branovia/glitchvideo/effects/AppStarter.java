@@ -41,8 +41,8 @@ public final class AppStarter {
      */
     public static void freshInstall() {
         initializer.InitializerConfig.instance.initialized = false;
-        com.bumptech.glide.d_2.a = 0L;
-        com.bumptech.glide.d_2.b = 0;
+        util.AppUtils.lastBackPressTime = 0L;
+        util.AppUtils.backPressCount = 0;
     }
 
     /** Starts the splash; on a fresh install it ends showing the agreement dialog. */

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.base.BaseActivity;
 import app.base.BaseBindingFragment;
 
-import com.bumptech.glide.d_2;
+import util.AppUtils;
 import com.branovia.glitchvideo.effects.R;
 import com.branovia.glitchvideo.effects.databinding.AMainBinding;
 import com.google.android.material.tabs.TabLayout;
@@ -115,20 +115,20 @@ public final class MainActivity extends BaseActivity {
     public final void onBackPressed() {
         String text = StringDecoder.decode(new byte[]{}, new byte[]{});
         long now = SystemClock.elapsedRealtime();
-        if (Math.abs(now - d_2.a) < 2000L) {
-            if (++d_2.b == 2) {
+        if (Math.abs(now - AppUtils.lastBackPressTime) < 2000L) {
+            if (++AppUtils.backPressCount == 2) {
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
                 intent.setFlags(268435456);
                 AppContext.startActivity(intent);
                 EventBus.post(new ExitEvent(0));
-                d_2.a = 0L;
+                AppUtils.lastBackPressTime = 0L;
             }
         } else {
-            d_2.b = 1;
+            AppUtils.backPressCount = 1;
             String message = text.length() == 0 ? "toast nothing" : text;
             UiThread.post(new ToastEvent(message));
-            d_2.a = now;
+            AppUtils.lastBackPressTime = now;
         }
     }
 }

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package util;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -20,17 +20,17 @@ import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
 /**
- * Shared helpers: the app context, small files and system properties, and the
- * state of the main screen's double back press ({@link #a} time of the last press, {@link #b} count).
+ * Shared helpers: the app context, small files and system properties, and the state of the main
+ * screen's double back press ({@link #lastBackPressTime} time of the last press, {@link #backPressCount} count).
  */
-public final class d_2 {
-    private d_2() {
+public final class AppUtils {
+    private AppUtils() {
     }
 
     /** Time of the last back press on the main screen. */
-    public static long a;
+    public static long lastBackPressTime;
     /** Back presses counted within the window. */
-    public static int b;
+    public static int backPressCount;
 
     /** The application context, set once at start. */
     public static volatile Context context;
@@ -38,30 +38,30 @@ public final class d_2 {
     public static volatile long lastBeat;
 
     /** Keeps the application context for the helpers below. */
-    public static void Y(Context app) {
+    public static void setContext(Context app) {
         if (app != null) {
             context = app.getApplicationContext() != null ? app.getApplicationContext() : app;
         }
     }
 
     /** Records a heartbeat of the monitor loop. */
-    public static void z() {
+    public static void recordBeat() {
         lastBeat = SystemClock.uptimeMillis();
     }
 
     /** Root of the app's own files. */
-    public static File b0(Context ctx) {
+    public static File filesDir(Context ctx) {
         Context c = ctx != null ? ctx : context;
         return c.getFilesDir();
     }
 
     /** Directory of the Java crash logs. */
-    public static File d(Context ctx) {
-        return new File(b0(ctx), "apminsight/CrashLogJava");
+    public static File javaCrashLogDir(Context ctx) {
+        return new File(filesDir(ctx), "apminsight/CrashLogJava");
     }
 
     /** Writes {@code content} to {@code file} (appending when asked), creating its directory. */
-    public static void s(File file, String content, boolean append) throws IOException {
+    public static void writeFile(File file, String content, boolean append) throws IOException {
         File parent = file.getParentFile();
         if (parent != null && !parent.exists()) {
             parent.mkdirs();
@@ -72,7 +72,7 @@ public final class d_2 {
     }
 
     /** Whole text of the file at {@code path}. */
-    public static String I(String path) throws IOException {
+    public static String readFile(String path) throws IOException {
         StringBuilder sb = new StringBuilder();
         try (BufferedReader reader = new BufferedReader(new FileReader(path))) {
             String line;
@@ -89,7 +89,7 @@ public final class d_2 {
     }
 
     /** Lines of the file at {@code path}, or null when there is no such file. */
-    public static JSONArray F(String path) throws IOException {
+    public static JSONArray readLines(String path) throws IOException {
         File file = new File(path);
         if (!file.exists()) {
             return null;
@@ -105,7 +105,7 @@ public final class d_2 {
     }
 
     /** Lines of {@code file} from byte offset {@code pos} on. */
-    public static JSONArray m(File file, long pos) throws IOException {
+    public static JSONArray readLinesFrom(File file, long pos) throws IOException {
         JSONArray lines = new JSONArray();
         try (RandomAccessFile raf = new RandomAccessFile(file, "r")) {
             raf.seek(pos);
@@ -118,21 +118,21 @@ public final class d_2 {
     }
 
     /** Deletes a file, or a directory with all it holds. */
-    public static boolean B(File file) {
+    public static boolean deleteRecursively(File file) {
         if (file == null || !file.exists()) {
             return false;
         }
         File[] children = file.isDirectory() ? file.listFiles() : null;
         if (children != null) {
             for (File child : children) {
-                B(child);
+                deleteRecursively(child);
             }
         }
         return file.delete();
     }
 
     /** System property {@code key}, or {@code def} when unset or unreadable. */
-    public static String i0(String key, String def) {
+    public static String getSystemProperty(String key, String def) {
         try {
             Class<?> props = Class.forName("android.os.SystemProperties");
             Method get = props.getMethod("get", String.class, String.class);
@@ -144,7 +144,7 @@ public final class d_2 {
     }
 
     /** The common header with the record's own fields laid over it (either may be null). */
-    public static JSONObject e(JSONObject header, JSONObject info) {
+    public static JSONObject mergeJson(JSONObject header, JSONObject info) {
         JSONObject merged = new JSONObject();
         try {
             for (JSONObject part : new JSONObject[]{header, info}) {

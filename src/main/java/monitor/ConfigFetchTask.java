@@ -77,7 +77,7 @@ public final class ConfigFetchTask implements Runnable {
                                         }
                                     } catch (Exception ignored) {
                                     }
-                                    SDKMonitor.a(monitor, com.bumptech.glide.c_2.n(SDKMonitor.h(monitor), settings));
+                                    SDKMonitor.a(monitor, util.CommonUtils.wrapSettings(SDKMonitor.h(monitor), settings));
                                 } else {
                                     throw new java.io.IOException("No settings from " + url);
                                 }

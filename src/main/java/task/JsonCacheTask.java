@@ -1,6 +1,6 @@
 package task;
 
-import com.bumptech.glide.c_2;
+import util.CommonUtils;
 
 import org.json.JSONObject;
 
@@ -21,8 +21,8 @@ public final class JsonCacheTask implements Callback{
     public final void execute(){
         // Stores only the hash of the serialized JSON, not the JSON itself. index must be a valid
         // slot in both arrays.
-        c_2.e[index] = json.toString().hashCode();
-        c_2.f[index] = System.currentTimeMillis();
+        CommonUtils.payloadHashes[index] = json.toString().hashCode();
+        CommonUtils.payloadTimes[index] = System.currentTimeMillis();
         owner.execute();
     }
     /**

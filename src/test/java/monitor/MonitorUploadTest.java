@@ -75,7 +75,7 @@ public class MonitorUploadTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(monitor.lastUploadTime > 0);
-        assertEquals(body.toString().hashCode(), com.bumptech.glide.c_2.e[0]);
+        assertEquals(body.toString().hashCode(), util.CommonUtils.payloadHashes[0]);
     }
 
     @Test

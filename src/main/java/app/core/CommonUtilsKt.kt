@@ -516,7 +516,7 @@ fun getProcessName(): String? {
         } catch (th: Throwable) {
             processName = null
         } finally {
-            com.bumptech.glide.c_2.t(reader)
+            util.CommonUtils.closeQuietly(reader)
         }
         return processName
     }

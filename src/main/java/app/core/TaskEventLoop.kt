@@ -19,7 +19,7 @@ abstract class TaskEventLoop : TaskDispatcher() {
     var isUnconfined = false // set once a use other than an unconfined one is counted; only then may the loop shut down
 
     final override fun limitedParallelism(parallelism: Int): TaskDispatcher {
-        com.bumptech.glide.c_2.s(parallelism)
+        util.CommonUtils.checkParallelism(parallelism)
         return this
     }
 

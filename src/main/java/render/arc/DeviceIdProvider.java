@@ -532,7 +532,7 @@ public class DeviceIdProvider
             String message = bundle.getString("message");
             // A non-empty message is logged at error level; the caller still gets null.
             if(!TextUtils.isEmpty(message)) {
-                int logLevel = com.bumptech.glide.c_2.h;
+                int logLevel = util.CommonUtils.logLevel;
                 if(message != null) {
                     Log.e("Logger", message);
                 }

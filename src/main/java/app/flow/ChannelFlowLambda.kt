@@ -54,7 +54,7 @@ internal fun <T> ChannelFlowLambda(
             }
         }
     }
-    val coroutineContext = com.bumptech.glide.e_2.t(scope.coroutineContext, channelFlow.a, true)
+    val coroutineContext = util.Helpers.foldCopies(scope.coroutineContext, channelFlow.a, true)
     val dispatcher = Dispatchers.Default
     val startScope = if (coroutineContext !== dispatcher &&
         coroutineContext.get(ResourceCache.interceptorKey) == null

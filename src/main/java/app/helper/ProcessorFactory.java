@@ -179,9 +179,9 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
             if (!LooperMonitor.installed) {
                 LooperMonitor.installed = true;
                 LooperMonitor.instance = new ShapeModel(0);
-                if (!com.bumptech.glide.e_2.i) {
-                    com.bumptech.glide.e_2.i = true;
-                    com.bumptech.glide.e_2.h = new LooperPrinter();
+                if (!util.Helpers.looperPrinterInstalled) {
+                    util.Helpers.looperPrinterInstalled = true;
+                    util.Helpers.looperPrinter = new LooperPrinter();
                     // Keep forwarding to any printer already installed on the main looper
                     Printer printer = null;
                     // The looper's current printer is read through the private mLogging field. If
@@ -194,17 +194,17 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
                     } catch (Exception unused) {
                     }
                     if (printer != null) {
-                        com.bumptech.glide.e_2.h.printers.add(printer);
+                        util.Helpers.looperPrinter.printers.add(printer);
                     }
                     // The main looper holds a single printer, so this replaces it. Anything
                     // installed earlier is reached only through the printers list filled above.
-                    Looper.getMainLooper().setMessageLogging(com.bumptech.glide.e_2.h);
+                    Looper.getMainLooper().setMessageLogging(util.Helpers.looperPrinter);
                 }
                 ShapeModel shapeModel = LooperMonitor.instance;
                 // The contains check stops the same monitor from being added twice.
-                if (shapeModel != null && !com.bumptech.glide.e_2.h.listeners.contains(shapeModel)) {
-                    com.bumptech.glide.e_2.h.listeners.add(shapeModel);
-                    com.bumptech.glide.e_2.h.active = true;
+                if (shapeModel != null && !util.Helpers.looperPrinter.listeners.contains(shapeModel)) {
+                    util.Helpers.looperPrinter.listeners.add(shapeModel);
+                    util.Helpers.looperPrinter.active = true;
                 }
             }
             MessageListener messageListener = target.listener;
@@ -682,7 +682,7 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
             }
             // Gzip is requested, so both body branches unwrap gzip when the server reports it.
             connection.setRequestProperty("Accept-Encoding", "gzip");
-            com.bumptech.glide.e_2.f("do_request_begin",
+            util.Helpers.postEvent("do_request_begin",
                     new RequestEvent(requester, connection, requestId, url, body, method, currentTimeMillis));
             byte[] payload;
             if (body != null) {

@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import com.bumptech.glide.e_2;
+import util.Helpers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -98,10 +98,10 @@ public final class WebViewInitTask implements Runnable {
                                 }
                                 trimmed = processName.subSequence(start, end + 1).toString();
                             } catch (Throwable th) {
-                                e_2.p(bufferedReader, th);
+                                Helpers.closeFinally(bufferedReader, th);
                                 throw th;
                             }
-                            e_2.p(bufferedReader, null);
+                            Helpers.closeFinally(bufferedReader, null);
                             str = trimmed;
                         } catch (IOException ignored) {
                         }

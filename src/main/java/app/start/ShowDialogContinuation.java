@@ -55,9 +55,9 @@ public final class ShowDialogContinuation extends SuspendBlock implements Functi
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             // Resumed after the suspension point.
-            com.bumptech.glide.e_2.w(result);
+            util.Helpers.throwOnFailure(result);
         } else {
-            com.bumptech.glide.e_2.w(result);
+            util.Helpers.throwOnFailure(result);
             label = 1;
 
             final SuspendContinuation continuation = new SuspendContinuation(1, Preconditions.intercepted(this));

@@ -24,14 +24,14 @@ public class LibraryPiecesShapeTest {
     @Test
     public void cutAndRoundCornersEndOnTheTopEdge() {
         PathCanvas cut = new PathCanvas();
-        com.bumptech.glide.e_2.q(1).drawArc(0.5f, 20f, cut);
+        util.Helpers.createCornerTreatment(1).drawArc(0.5f, 20f, cut);
         assertEquals(10f, cut.startY, 0.001f);
         assertEquals(10f, cut.endX, 0.001f);
         assertEquals(0f, cut.endY, 0.001f);
         assertEquals(1, cut.operations.size());
 
         PathCanvas round = new PathCanvas();
-        com.bumptech.glide.e_2.q(0).drawArc(1f, 8f, round);
+        util.Helpers.createCornerTreatment(0).drawArc(1f, 8f, round);
         assertEquals(8f, round.endX, 0.001f);
         assertEquals(0f, round.endY, 0.001f);
         assertFalse(round.toPath().isEmpty());
@@ -39,7 +39,7 @@ public class LibraryPiecesShapeTest {
 
     @Test
     public void shapeDrawableDrawsItsCornersAndTracksParentElevation() {
-        ShapeConstantState state = new ShapeConstantState(new ShapeModel(com.bumptech.glide.e_2.q(1), 10f));
+        ShapeConstantState state = new ShapeConstantState(new ShapeModel(util.Helpers.createCornerTreatment(1), 10f));
         state.fillColor = ColorStateList.valueOf(Color.RED);
         ShapeDrawable drawable = (ShapeDrawable) state.newDrawable();
         drawable.setBounds(0, 0, 100, 100);
@@ -54,10 +54,10 @@ public class LibraryPiecesShapeTest {
         inner.addView(view);
         outer.setElevation(2f);
         inner.setElevation(4f);
-        com.bumptech.glide.e_2.v(view, drawable);
+        util.Helpers.setParentAbsoluteElevation(view, drawable);
         assertEquals(0f, state.parentElevation, 0f); // no elevation overlay: nothing tracked
         state.colorHelper = new ColorHelper(true, Color.WHITE);
-        com.bumptech.glide.e_2.v(view, drawable);
+        util.Helpers.setParentAbsoluteElevation(view, drawable);
         assertEquals(6f, state.parentElevation, 0.001f);
         assertTrue(drawable.dirty);
     }

@@ -1,4 +1,4 @@
-package com.bumptech.glide
+package util
 
 import android.app.usage.NetworkStats
 import android.app.usage.NetworkStatsManager
@@ -45,20 +45,19 @@ import render.arc.DeviceIdProvider
 import render.arc.RectPathDrawer
 import render.arc.ShapeDrawable
 import render.base.BaseShape
-import util.AppHolder
 
-abstract class e_2 : i_2 {
+abstract class Helpers : HelperBase {
 
     companion object {
 
         @JvmField
-        var h: LooperPrinter? = null
+        var looperPrinter: LooperPrinter? = null
 
         @JvmField
-        val e = ObjectPool(0)
+        val objectPool = ObjectPool(0)
 
         @JvmField
-        val g = BusLock(0)
+        val busLock = BusLock(0)
 
         /**
          * Returns the received plus sent bytes for this app's uid across the summary buckets
@@ -66,7 +65,7 @@ abstract class e_2 : i_2 {
          * permission, with no stats manager, or when the query throws.
          */
         @JvmStatic
-        fun a(context: Context, startTime: Long, endTime: Long, type: Int): Long {
+        fun getTrafficBytes(context: Context, startTime: Long, endTime: Long, type: Int): Long {
             var trafficBytes: Long = 0
             if (Build.VERSION.SDK_INT < 28 && ContextCompat.checkSelfPermission(AppHolder.getContext(), "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                 val manager = context.applicationContext.getSystemService(Context.NETWORK_STATS_SERVICE) as NetworkStatsManager?
@@ -82,21 +81,21 @@ abstract class e_2 : i_2 {
                     while (networkStats != null && networkStats.hasNextBucket()) {
                         networkStats.getNextBucket(networkStatsBucket)
                         val uid = networkStatsBucket.uid
-                        // The app uid is cached in d. If the lookup fails, d stays -1 and the
+                        // The app uid is cached in appUid. If the lookup fails, appUid stays -1 and the
                         // lookup is retried on the next bucket.
-                        if (d == -1) {
+                        if (appUid == -1) {
                             val pm = context.applicationContext.packageManager
                             try {
                                 val info = pm.getPackageInfo(context.applicationContext.packageName, PackageManager.GET_META_DATA)
                                 if (info != null) {
-                                    d = info.applicationInfo?.uid ?: -1
+                                    appUid = info.applicationInfo?.uid ?: -1
                                 }
                             } catch (e: PackageManager.NameNotFoundException) {
                                 e.printStackTrace()
                             }
                         }
 
-                        if (d == uid) {
+                        if (appUid == uid) {
                             trafficBytes += networkStatsBucket.rxBytes.toLong()
                             trafficBytes += networkStatsBucket.txBytes
                         }
@@ -114,7 +113,7 @@ abstract class e_2 : i_2 {
          * Null weights are skipped, so an empty or all-null map sums to 0.
          */
         @JvmStatic
-        fun <K> b(weights: HashMap<K, Float?>): Float {
+        fun <K> sumWeights(weights: HashMap<K, Float?>): Float {
             var sum = 0f
             for (weight in weights.values) {
                 if (weight != null) {
@@ -129,7 +128,7 @@ abstract class e_2 : i_2 {
          * Walks up the caller frames to the nearest [ProbeFrame] and stores the context and tag in it.
          */
         @JvmStatic
-        fun A(
+        fun attachCreationInfo(
             continuation: Continuation<*>,
             context: CoroutineContext,
             tag: Any?
@@ -160,10 +159,10 @@ abstract class e_2 : i_2 {
         /**
          * Adds additional to the value stored under key, then stores and returns the total. A
          * missing key starts from additional, and a null map returns -1. For example, {"a":5} with
-         * c("a", 3) stores and returns 8.
+         * addAndGet("a", 3) stores and returns 8.
          */
         @JvmStatic
-        fun HashMap<String, Long>?.c(
+        fun HashMap<String, Long>?.addAndGet(
             key: String,
             additional: Long
         ): Long {
@@ -180,7 +179,7 @@ abstract class e_2 : i_2 {
         }
 
         @JvmStatic
-        fun d(
+        fun optStringList(
             key: String,
             json: JSONObject
         ): ArrayList<String>? {
@@ -206,7 +205,7 @@ abstract class e_2 : i_2 {
         }
 
         @JvmStatic
-        fun n(
+        fun optPatternList(
             key: String,
             json: JSONObject
         ): ArrayList<Pattern>? {
@@ -231,7 +230,7 @@ abstract class e_2 : i_2 {
         }
 
         @JvmField
-        var c: SdkInstance? = null
+        var sdkInstance: SdkInstance? = null
 
         @JvmField
         var a: HashMap<String, Any?>? = null
@@ -241,7 +240,7 @@ abstract class e_2 : i_2 {
          * Every Throwable from close is swallowed, Errors included.
          */
         @JvmStatic
-        fun e(closeable: Closeable?) {
+        fun closeSilently(closeable: Closeable?) {
             try {
                 closeable?.close()
             } catch (ignore: Throwable) {
@@ -249,18 +248,18 @@ abstract class e_2 : i_2 {
         }
 
         @JvmStatic
-        fun f(name: String, param: Any?) {
-            // Nothing happens while h() reports disabled or the name is empty.
-            if (h() || StringDecoder.isEmpty(name)) {
+        fun postEvent(name: String, param: Any?) {
+            // Nothing happens while eventsDisabled() reports true or the name is empty.
+            if (eventsDisabled() || StringDecoder.isEmpty(name)) {
                 return
             }
             // A ProviderMarker is registered as a listener instead of being posted as an event.
             if (param is ProviderMarker) {
                 val eventRouter = EventRouter.holder.get()
-                eventRouter.listen(m(name), com.bumptech.glide.load.data.i_2(param))
+                eventRouter.listen(eventName(name), com.bumptech.glide.load.data.i_2(param))
             } else {
                 val eventRouter = EventRouter.holder.get()
-                val eventName = m(name)
+                val eventName = eventName(name)
                 // An event is posted only when a listener exists under the prefixed name. With a
                 // handler it is queued as message 1, and otherwise it is delivered at once on the
                 // calling thread.
@@ -277,45 +276,45 @@ abstract class e_2 : i_2 {
         }
 
         @JvmStatic
-        fun g(name: String, listener: EventListener) {
-            if (h() || StringDecoder.isEmpty(name)) {
+        fun listenEvent(name: String, listener: EventListener) {
+            if (eventsDisabled() || StringDecoder.isEmpty(name)) {
                 return
             }
-            EventRouter.holder.get().listen(m(name), listener)
+            EventRouter.holder.get().listen(eventName(name), listener)
         }
 
         /**
-         * Null counts as disabled in h(), so events are dropped until this is set to true.
+         * Null counts as disabled in eventsDisabled(), so events are dropped until this is set to true.
          */
         @Volatile
         @JvmField
-        var b: Boolean? = null
+        var eventsEnabled: Boolean? = null
 
         /**
-         * This caches the app uid, which stays -1 until a lookup in a() succeeds.
+         * This caches the app uid, which stays -1 until a lookup in getTrafficBytes() succeeds.
          */
         @Volatile
         @JvmField
-        var d = -1
+        var appUid = -1
 
 
 
         @JvmStatic
-        fun h(): Boolean {
-            val enabled = b
+        fun eventsDisabled(): Boolean {
+            val enabled = eventsEnabled
             return enabled == null || !enabled
         }
 
         @JvmStatic
-        fun i(list: List<Any?>?): Boolean {
+        fun isNullOrEmpty(list: List<Any?>?): Boolean {
             return list == null || list.size == 0
         }
 
         @JvmField
-        var i = false
+        var looperPrinterInstalled = false
 
         @JvmStatic
-        fun j(): String? {
+        fun readCpuHardware(): String? {
             var reader: BufferedReader? = null
             var result: String? = null
             try {
@@ -346,13 +345,13 @@ abstract class e_2 : i_2 {
         }
 
         @JvmStatic
-        fun k(libName: String): String {
+        fun selfLibPath(libName: String): String {
             // For example, "foo" gives <filesDir>/apminsight/selflib/libfoo.so.
             return com.apm.insight.g_2.a.filesDir.toString() + "/apminsight/selflib/lib" + libName + ".so"
         }
 
         @JvmStatic
-        fun l(file: String) {
+        fun setFileMode755(file: String) {
             // 493 is the file mode 0755 in octal
             val args = arrayOf<Any?>(file, 493, -1, -1)
             try {
@@ -365,21 +364,21 @@ abstract class e_2 : i_2 {
         }
 
         @JvmStatic
-        fun m(name: String): String {
-            // f and g both build names here, so a listener registered as "foo" matches events
+        fun eventName(name: String): String {
+            // postEvent and listenEvent both build names here, so a listener registered as "foo" matches events
             // posted as "foo" under "applog_foo".
             return "applog_$name"
         }
 
         @JvmStatic
-        fun x(collection: Collection<*>): Array<Any?> {
+        fun toArray(collection: Collection<*>): Array<Any?> {
             val size = collection.size
-            // Empty input returns the shared array f, not a new one.
-            if(size == 0) return f
+            // Empty input returns the shared EMPTY_ARRAY, not a new one.
+            if(size == 0) return EMPTY_ARRAY
 
 
             return collection.iterator().let { iterator ->
-                if(!iterator.hasNext()) return f
+                if(!iterator.hasNext()) return EMPTY_ARRAY
                 var result = arrayOfNulls<Any?>(size)
                 var index = 0
                 while (true) {
@@ -407,7 +406,7 @@ abstract class e_2 : i_2 {
             }
         }
         @JvmStatic
-        fun y(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
+        fun toArray(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
             return collection.size.let {size ->
                 if(size == 0) {
                     if(array.isNotEmpty()) array[0] = null
@@ -453,7 +452,7 @@ abstract class e_2 : i_2 {
             }
         }
         @JvmStatic
-        fun w(result: Any?) {
+        fun throwOnFailure(result: Any?) {
             // A failure (a FailureBox or the runtime's own) rethrows its exception, and any other
             // value passes silently.
             FailureBox.exceptionOf(result)?.let { throw it }
@@ -462,16 +461,16 @@ abstract class e_2 : i_2 {
 
 
         @JvmStatic
-        fun s(exception: Throwable): FailureBox {
+        fun createFailure(exception: Throwable): FailureBox {
             return FailureBox(exception)
         }
 
 
         @JvmField
-        val f = arrayOfNulls<Any>(0)
+        val EMPTY_ARRAY = arrayOfNulls<Any>(0)
 
         @JvmStatic
-        fun o(l: (Any?) -> Unit, element: Any?, v: UndeliveredElementException?): UndeliveredElementException? {
+        fun callUndeliveredElementCatchingException(l: (Any?) -> Unit, element: Any?, v: UndeliveredElementException?): UndeliveredElementException? {
             return try {
                 l(element)
                 v
@@ -490,7 +489,7 @@ abstract class e_2 : i_2 {
 
 
         @JvmStatic
-        fun t(context: CoroutineContext, coroutineContext: CoroutineContext,  isNewOrSame: Boolean): CoroutineContext {
+        fun foldCopies(context: CoroutineContext, coroutineContext: CoroutineContext,  isNewOrSame: Boolean): CoroutineContext {
             val hasElement = context.fold<Any?>(false, HomeLambda.keepBoolean) as Boolean
             val coroutineContextHasElement = coroutineContext.fold<Any?>(false, HomeLambda.keepBoolean) as Boolean
             // When neither context has an element that keepBoolean matches, a plain plus is
@@ -515,7 +514,7 @@ abstract class e_2 : i_2 {
          * a cause, they propagate.
          */
         @JvmStatic
-        fun p(receiver: Closeable?, cause: Throwable?) = when {
+        fun closeFinally(receiver: Closeable?, cause: Throwable?) = when {
             receiver == null -> {}
             cause == null -> receiver.close()
             else -> try {
@@ -539,10 +538,10 @@ abstract class e_2 : i_2 {
          * Each call returns a new instance.
          */
         @JvmStatic
-        fun r(): DeviceIdProvider = DeviceIdProvider(0)
+        fun newDeviceIdProvider(): DeviceIdProvider = DeviceIdProvider(0)
 
         @JvmStatic
-        fun q(r: Int): BaseShape {
+        fun createCornerTreatment(r: Int): BaseShape {
             // Any value other than 1 gives RectPathDrawer.
             return when(r) {
                 0 -> RectPathDrawer()
@@ -553,7 +552,7 @@ abstract class e_2 : i_2 {
 
 
         @JvmStatic
-        fun v(view: View, shapeDrawable: ShapeDrawable) {
+        fun setParentAbsoluteElevation(view: View, shapeDrawable: ShapeDrawable) {
             val shapeAppearanceModel = shapeDrawable.state.colorHelper
             // This does nothing unless the shape appearance is present and enabled.
             if(shapeAppearanceModel?.enabled == true) {

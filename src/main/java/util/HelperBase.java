@@ -1,0 +1,7 @@
+package util;
+
+/**
+ * Base type of the shared helper holder {@link Helpers}.
+ */
+public interface HelperBase {
+}

@@ -509,23 +509,6 @@ abstract class Helpers : HelperBase {
 
 
 
-        /**
-         * When there is already a cause, close failures are attached to it as suppressed. Without
-         * a cause, they propagate.
-         */
-        @JvmStatic
-        fun closeFinally(receiver: Closeable?, cause: Throwable?) = when {
-            receiver == null -> {}
-            cause == null -> receiver.close()
-            else -> try {
-                receiver.close()
-            } catch (closeException: Throwable) {
-                cause.addSuppressed(closeException)
-            }
-        }
-
-
-
         @JvmStatic
         fun u(tlsConfig: TlsConfig, sslSocketFactory: SSLSocketFactory) {
         }

@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import util.Helpers;
+import kotlin.io.CloseableKt;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -98,10 +98,10 @@ public final class WebViewInitTask implements Runnable {
                                 }
                                 trimmed = processName.subSequence(start, end + 1).toString();
                             } catch (Throwable th) {
-                                Helpers.closeFinally(bufferedReader, th);
+                                CloseableKt.closeFinally(bufferedReader, th);
                                 throw th;
                             }
-                            Helpers.closeFinally(bufferedReader, null);
+                            CloseableKt.closeFinally(bufferedReader, null);
                             str = trimmed;
                         } catch (IOException ignored) {
                         }

@@ -434,7 +434,7 @@ public final class MultiTask implements Runnable {
                 ((LayoutRefresher)payload).refresh();
                 break;
             case 15:
-                ((com.bumptech.glide.q_2)payload).c.d((com.bumptech.glide.q_2)payload);
+                ((CompletedJob)payload).listener.onJobComplete((CompletedJob)payload);
                 break;
             case 16:
                 ReferenceCleaner cleaner = (ReferenceCleaner)payload;

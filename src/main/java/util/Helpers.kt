@@ -256,7 +256,7 @@ abstract class Helpers : HelperBase {
             // A ProviderMarker is registered as a listener instead of being posted as an event.
             if (param is ProviderMarker) {
                 val eventRouter = EventRouter.holder.get()
-                eventRouter.listen(eventName(name), com.bumptech.glide.load.data.i_2(param))
+                eventRouter.listen(eventName(name), callbacks.MarkerEventListener(param))
             } else {
                 val eventRouter = EventRouter.holder.get()
                 val eventName = eventName(name)

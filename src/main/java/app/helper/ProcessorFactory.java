@@ -45,7 +45,7 @@ import checker.Checker;
 
 import com.apm.insight.nativecrash.NativeImpl;
 import com.bumptech.glide.load.data.DataRewinder;
-import com.bumptech.glide.manager.n_2;
+import imageloader.RequestManagerTreeNode;
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
@@ -136,7 +136,7 @@ import util.Preconditions;
  * instance built for another role throws ClassCastException.
  */
 public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, DataRewinder, ObjectFactory, LoaderSource, Listener,
-        FileEncoder, n_2, RequestSender, LogSink, DevtoolsPanel, DevtoolsSource, RemoteService, MetricSource, IdReader, Callback {
+        FileEncoder, RequestManagerTreeNode, RequestSender, LogSink, DevtoolsPanel, DevtoolsSource, RemoteService, MetricSource, IdReader, Callback {
     /**
      * Volatile so the unlocked first check in getInstance sees a fully built instance.
      */

@@ -1,7 +1,7 @@
-package com.bumptech.glide.manager;
+package imageloader;
 
 /**
  * Role of a node in the tree of image request managers.
  */
-public interface n_2 {
+public interface RequestManagerTreeNode {
 }

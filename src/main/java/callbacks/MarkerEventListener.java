@@ -1,4 +1,4 @@
-package com.bumptech.glide.load.data;
+package callbacks;
 
 import app.crypto.ProviderMarker;
 import app.event.EventListener;
@@ -7,10 +7,10 @@ import app.event.EventMessage;
 /**
  * Event listener that hands each event's value to a {@link ProviderMarker}.
  */
-public final class i_2 implements EventListener {
+public final class MarkerEventListener implements EventListener {
     public final ProviderMarker marker;
 
-    public i_2(Object marker) {
+    public MarkerEventListener(Object marker) {
         this.marker = (ProviderMarker) marker;
     }
 

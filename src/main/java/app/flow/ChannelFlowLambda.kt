@@ -4,25 +4,25 @@ import cache.ResourceCache
 import channels.AbstractChannel
 import channels.ArrayChannel
 import channels.ChannelFactory
+import channels.ChannelFlow
 import channels.ConflatedChannel
 import channels.LinkedChannel
 import channels.ProducerCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.c_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 internal fun <T> ChannelFlowLambda(
-    channelFlow: c_2<T>,
+    channelFlow: ChannelFlow<T>,
     collector: FlowCollector<T>
 ): suspend (CoroutineScope) -> Unit = { scope ->
-    var capacity = channelFlow.b
+    var capacity = channelFlow.capacity
     if (capacity == -3) {
         capacity = -2
     }
     val coroutine = FlowEmitLambda(channelFlow)
-    val strategy = channelFlow.c
+    val strategy = channelFlow.strategy
     // Channel implementation chosen from capacity and overflow strategy
     val channel: AbstractChannel<T> = when (capacity) {
         -2 -> ArrayChannel(
@@ -54,7 +54,7 @@ internal fun <T> ChannelFlowLambda(
             }
         }
     }
-    val coroutineContext = util.Helpers.foldCopies(scope.coroutineContext, channelFlow.a, true)
+    val coroutineContext = util.Helpers.foldCopies(scope.coroutineContext, channelFlow.context, true)
     val dispatcher = Dispatchers.Default
     val startScope = if (coroutineContext !== dispatcher &&
         coroutineContext.get(ResourceCache.interceptorKey) == null

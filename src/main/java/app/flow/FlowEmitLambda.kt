@@ -1,10 +1,10 @@
 package app.flow
 
 import channels.ProducerScope
-import kotlinx.coroutines.flow.c_2
+import channels.ChannelFlow
 
 internal fun <T> FlowEmitLambda(
-    channelFlow: c_2<T>
+    channelFlow: ChannelFlow<T>
 ): suspend (ProducerScope<T>) -> Unit = { producerScope ->
-    channelFlow.b(producerScope)
+    channelFlow.collectTo(producerScope)
 }

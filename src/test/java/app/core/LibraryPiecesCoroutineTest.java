@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.graphics.PathCanvas;
 import app.init.SwitchConsumer;
+import channels.ChannelFlow;
 import channels.ProducerScope;
 import exceptions.UndeliveredErrorException;
 
@@ -16,7 +17,6 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.c_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +31,9 @@ import java.util.List;
 public class LibraryPiecesCoroutineTest {
     @Test
     public void channelFlowCollectsWhatItsProducerSends() throws Exception {
-        c_2<Integer> flow = new c_2<Integer>(EmptyCoroutineContext.INSTANCE, -3, 1) {
+        ChannelFlow<Integer> flow = new ChannelFlow<Integer>(EmptyCoroutineContext.INSTANCE, -3, 1) {
             @Override
-            public Object b(ProducerScope<? super Integer> scope, Continuation<? super Unit> cont) {
+            public Object collectTo(ProducerScope<? super Integer> scope, Continuation<? super Unit> cont) {
                 for (int i = 1; i <= 3; i++) {
                     scope.send(i, cont);
                 }

@@ -81,10 +81,10 @@ val HEX_DIGITS = charArrayOf(
 )
 
 @JvmField
-val RESUME_TOKEN = kotlinx.coroutines.internal.r_2("RESUME_TOKEN")
+val RESUME_TOKEN = coroutine.Symbol("RESUME_TOKEN")
 
 @JvmField
-val CONDITION_FALSE = kotlinx.coroutines.internal.r_2("CONDITION_FALSE")
+val CONDITION_FALSE = coroutine.Symbol("CONDITION_FALSE")
 
 @JvmField
 val EMPTY_Holder = ValueHolder(null)
@@ -359,7 +359,7 @@ fun binarySearchIndex(n: SegmentedBytes, x: Int): Int {
     return l
 }
 
-fun appendItem(holder: Any?, element: kotlinx.coroutines.internal.g_2?): Any = when (holder) {
+fun appendItem(holder: Any?, element: coroutine.InlineListItem?): Any = when (holder) {
     null -> element as Any
     is ArrayList<*> -> {
         @Suppress("UNCHECKED_CAST")
@@ -450,7 +450,7 @@ fun toCanonicalHost(host: String): String? {
 }
 
 fun toDebugString(continuation: Continuation<*>?): String {
-    return if (continuation is kotlinx.coroutines.internal.b_2<*>) {
+    return if (continuation is coroutine.DispatchedContinuation<*>) {
         continuation.toString()
     } else {
         runCatching { "$continuation@${toIdentityHexString(continuation)}" }

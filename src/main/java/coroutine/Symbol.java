@@ -1,12 +1,12 @@
-package kotlinx.coroutines.internal;
+package coroutine;
 
 /**
  * Named marker value, told apart by identity.
  */
-public final class r_2 {
+public final class Symbol {
     public final String symbol;
 
-    public r_2(String symbol) {
+    public Symbol(String symbol) {
         this.symbol = symbol;
     }
 

@@ -1,7 +1,7 @@
-package kotlinx.coroutines.internal;
+package coroutine;
 
 /**
  * Element of a list kept as one item or an ArrayList of items.
  */
-public class g_2 {
+public class InlineListItem {
 }

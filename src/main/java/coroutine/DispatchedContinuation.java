@@ -1,9 +1,9 @@
-package kotlinx.coroutines.internal;
+package coroutine;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that resumes through a dispatcher; its toString is its own debug form.
  */
-public interface b_2<T> extends Continuation<T> {
+public interface DispatchedContinuation<T> extends Continuation<T> {
 }

@@ -41,7 +41,7 @@ public final class WebViewInitTask implements Runnable {
                 initializer.InitializerConfig state = initializer.InitializerConfig.instance;
                 // When the SDK state is already initialized, a completed source lets the
                 // subscriber finish without waiting on the callback.
-                rx.observer.AbstractSource source = state.initialized ? rxsource.CompleteSource.instance : new rxsource.DeferSource(new androidx.constraintlayout.core.state.a_2(state));
+                rx.observer.AbstractSource source = state.initialized ? rxsource.CompleteSource.instance : new rxsource.DeferSource(new initializer.AwaitInitialized(state));
                 source.subscribe(new SdkInitTask(context));
                 WebViewInitTask task = new WebViewInitTask(context, 1);
                 // The suffix step must run on the handler's looper. It runs inline when already

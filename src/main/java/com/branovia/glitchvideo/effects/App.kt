@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Looper
 import android.os.Process
 import android.text.TextUtils
-import androidx.constraintlayout.core.state.a_2
+import initializer.AwaitInitialized
 import app.graphics.PathCanvas
 import util.AppUtils
 import com.tencent.mmkv.MMKV
@@ -94,7 +94,7 @@ class App : Application() {
             val source: AbstractSource = if (config.initialized) {
                 CompleteSource.instance
             } else {
-                DeferSource(a_2(config))
+                DeferSource(AwaitInitialized(config))
             }
             source.subscribe(InitCallback(this, appId, callback))
         }

@@ -1,14 +1,13 @@
-package androidx.constraintlayout.core.state;
+package initializer;
 
-import initializer.InitializerConfig;
 import kotlin.Unit;
 import rx.observer.SubscribeCallback;
 
 // Completes its subscriber once the agreement is accepted (at once when it already is).
-public final class a_2 implements SubscribeCallback {
+public final class AwaitInitialized implements SubscribeCallback {
     public final InitializerConfig config;
 
-    public a_2(InitializerConfig config) {
+    public AwaitInitialized(InitializerConfig config) {
         this.config = config;
     }
 

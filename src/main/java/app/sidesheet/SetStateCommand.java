@@ -38,7 +38,7 @@ public final class SetStateCommand implements AccessibilityViewCommand {
             behavior.b(state);
         } else {
             View child = (View) behavior.o.get();
-            androidx.core.content.res.a_2 stateRunnable = new androidx.core.content.res.a_2(behavior,state,2);
+            task.DeferredStep stateRunnable = new task.DeferredStep(behavior,state,2);
             ViewParent parent = child.getParent();
             if (parent != null && parent.isLayoutRequested() && ViewCompat.isAttachedToWindow(child)) {
                 child.post(stateRunnable);

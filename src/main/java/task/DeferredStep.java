@@ -1,4 +1,4 @@
-package androidx.core.content.res;
+package task;
 
 import android.view.View;
 
@@ -10,12 +10,12 @@ import app.drama.DramaFragment;
  * Deferred step chosen by kind: 1 shows the preview of item {@code value} in the hot tab,
  * 2 settles the side sheet {@code target} to state {@code value}.
  */
-public final class a_2 implements Runnable {
+public final class DeferredStep implements Runnable {
     public final Object target;
     public final int value;
     public final int kind;
 
-    public a_2(Object target, int value, int kind) {
+    public DeferredStep(Object target, int value, int kind) {
         this.target = target;
         this.value = value;
         this.kind = kind;

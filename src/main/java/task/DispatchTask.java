@@ -4,7 +4,7 @@ import app.crypto.UploadRunnable;
 
 import callback.ResultCallback;
 
-import com.google.android.material.datepicker.o_2;
+import ui.MonthScroller;
 
 import insight.UploadResultHandler;
 
@@ -35,7 +35,7 @@ public final class DispatchTask implements Runnable {
                 if(listener!=null) ((UploadResultHandler)listener).onFailure(value);
                 break;
             default:
-                ((o_2)target).h.smoothScrollToPosition(value);
+                ((MonthScroller)target).recyclerView.smoothScrollToPosition(value);
         }
     }
 }

@@ -14,12 +14,12 @@ public final class SheetDelegate {
 
     /** Left of the sheet when it is hidden: the parent's right edge. */
     public int getHiddenOffset() {
-        return ((SideSheetBehavior<?>) behavior).m;
+        return ((SideSheetBehavior<?>) behavior).parentWidth;
     }
 
     /** Left of the sheet when it is fully shown. */
     public int getExpandedOffset() {
         SideSheetBehavior<?> sheet = (SideSheetBehavior<?>) behavior;
-        return Math.max(0, getHiddenOffset() - sheet.l);
+        return Math.max(0, getHiddenOffset() - sheet.childWidth);
     }
 }

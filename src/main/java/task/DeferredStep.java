@@ -29,9 +29,9 @@ public final class DeferredStep implements Runnable {
                 return;
             default:
                 SideSheetBehavior<?> behavior = (SideSheetBehavior<?>) target;
-                View child = behavior.o == null ? null : behavior.o.get();
+                View child = behavior.viewRef == null ? null : behavior.viewRef.get();
                 if (child != null) {
-                    behavior.c(child, value, false);
+                    behavior.startSettling(child, value, false);
                 }
                 return;
         }

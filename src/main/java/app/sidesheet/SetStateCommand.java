@@ -33,11 +33,11 @@ public final class SetStateCommand implements AccessibilityViewCommand {
             throw new IllegalArgumentException(StringFormat.appendAll(new StringBuilder("STATE_"), state == 1 ? "DRAGGING" : "SETTLING",
                     " should not be set externally."));
         }
-        Reference viewRef = behavior.o;
+        Reference viewRef = behavior.viewRef;
         if (viewRef == null || viewRef.get() == null) {
-            behavior.b(state);
+            behavior.setStateInternal(state);
         } else {
-            View child = (View) behavior.o.get();
+            View child = (View) behavior.viewRef.get();
             task.DeferredStep stateRunnable = new task.DeferredStep(behavior,state,2);
             ViewParent parent = child.getParent();
             if (parent != null && parent.isLayoutRequested() && ViewCompat.isAttachedToWindow(child)) {

@@ -27,8 +27,8 @@ public final class SheetDragCallback extends ViewDragHelper.Callback {
 
     @Override
     public int clampViewPositionHorizontal(View view, int left, int dx) {
-        int inRange = behavior.a.getExpandedOffset();
-        int inRange1 = behavior.m;
+        int inRange = behavior.sheetDelegate.getExpandedOffset();
+        int inRange1 = behavior.parentWidth;
         return MathUtils.clamp(left, inRange, inRange1);
     }
 
@@ -39,14 +39,14 @@ public final class SheetDragCallback extends ViewDragHelper.Callback {
 
     @Override
     public int getViewHorizontalDragRange(View child) {
-        return behavior.m;
+        return behavior.parentWidth;
     }
 
     @Override
     public void onViewDragStateChanged(int state) {
         if (state == ViewDragHelper.STATE_DRAGGING) {
-            if (behavior.g) {
-                behavior.b(ViewDragHelper.STATE_DRAGGING);
+            if (behavior.draggable) {
+                behavior.setStateInternal(ViewDragHelper.STATE_DRAGGING);
             }
 
         }
@@ -58,16 +58,16 @@ public final class SheetDragCallback extends ViewDragHelper.Callback {
     public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
         View view = null;
         SideSheetBehavior sideSheetBehavior = behavior;
-        if (sideSheetBehavior.p != null) {
-            view = (View) sideSheetBehavior.p.get();
+        if (sideSheetBehavior.coplanarSiblingViewRef != null) {
+            view = (View) sideSheetBehavior.coplanarSiblingViewRef.get();
         }
         if (view != null) {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
             if (layoutParams != null) {
-                SheetDelegate delegate = behavior.a;
+                SheetDelegate delegate = behavior.sheetDelegate;
                 int left2 = changedView.getLeft();
                 changedView.getRight();
-                int width = ((SideSheetBehavior) delegate.behavior).m;
+                int width = ((SideSheetBehavior) delegate.behavior).parentWidth;
                 if (left2 <= width) {
                     layoutParams.rightMargin = width - left2;
                 }
@@ -75,9 +75,9 @@ public final class SheetDragCallback extends ViewDragHelper.Callback {
             }
 
         }
-        Set callbacks = behavior.t;
+        Set callbacks = behavior.callbacks;
         if (!callbacks.isEmpty()) {
-            SheetDelegate sheetDelegate = behavior.a;
+            SheetDelegate sheetDelegate = behavior.sheetDelegate;
             sheetDelegate.getHiddenOffset();
             sheetDelegate.getExpandedOffset();
             Iterator iterator = callbacks.iterator();
@@ -90,7 +90,7 @@ public final class SheetDragCallback extends ViewDragHelper.Callback {
 
     @Override
     public void onViewReleased(View releasedChild, float xvel, float yvel) {
-        SheetDelegate delegate = behavior.a;
+        SheetDelegate delegate = behavior.sheetDelegate;
         delegate.getClass();
         // 3 为展开，5 为隐藏
         int targetState;
@@ -98,7 +98,7 @@ public final class SheetDragCallback extends ViewDragHelper.Callback {
             targetState = 3;
         } else {
             float rightAbsSize = releasedChild.getRight();
-            float settleShiftAbsFraction = ((SideSheetBehavior) delegate.behavior).k;
+            float settleShiftAbsFraction = ((SideSheetBehavior) delegate.behavior).hideFriction;
             if (Math.abs(settleShiftAbsFraction * xvel + rightAbsSize) > 0.5F) {
                 if ((Math.abs(xvel) > Math.abs(yvel) && xvel > 500) ||
                         releasedChild.getLeft() > (delegate.getHiddenOffset() + delegate.getExpandedOffset()) / 2) {
@@ -120,18 +120,18 @@ public final class SheetDragCallback extends ViewDragHelper.Callback {
             }
 
         }
-        behavior.c(releasedChild, targetState, true);
+        behavior.startSettling(releasedChild, targetState, true);
     }
 
 
     @Override
     public boolean tryCaptureView(View child, int pointerId) {
-        int i = behavior.h;
+        int i = behavior.state;
         if (i == ViewDragHelper.STATE_DRAGGING) {
 
             return false;
         }
-        if (behavior.o != null && behavior.o.get() == child) {
+        if (behavior.viewRef != null && behavior.viewRef.get() == child) {
 
             return true;
         }

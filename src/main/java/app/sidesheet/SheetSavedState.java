@@ -28,7 +28,7 @@ public final class SheetSavedState extends AbsSavedState {
 
     public SheetSavedState(Parcelable superState, SideSheetBehavior<?> behavior) {
         super(superState);
-        this.state = behavior.h;
+        this.state = behavior.state;
     }
 
     public static final Parcelable.Creator<SheetSavedState> CREATOR =

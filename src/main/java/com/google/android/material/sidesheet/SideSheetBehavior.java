@@ -30,25 +30,25 @@ public class SideSheetBehavior<V extends View> extends CoordinatorLayout.Behavio
     public static final int STATE_HIDDEN = 5;
 
     /** Geometry of the sheet. */
-    public final SheetDelegate a = new SheetDelegate(this);
+    public final SheetDelegate sheetDelegate = new SheetDelegate(this);
     /** Whether the sheet can be dragged. */
-    public boolean g = true;
+    public boolean draggable = true;
     /** Current state. */
-    public int h = STATE_HIDDEN;
+    public int state = STATE_HIDDEN;
     /** Drag helper, made at the first layout. */
-    public ViewDragHelper i;
+    public ViewDragHelper viewDragHelper;
     /** Friction applied to the release velocity when deciding to hide. */
-    public float k = 0.1F;
+    public float hideFriction = 0.1F;
     /** Width of the sheet. */
-    public int l;
+    public int childWidth;
     /** Width of the parent. */
-    public int m;
+    public int parentWidth;
     /** The sheet view. */
-    public WeakReference<V> o;
+    public WeakReference<V> viewRef;
     /** View beside the sheet whose right margin follows it. */
-    public WeakReference<View> p;
+    public WeakReference<View> coplanarSiblingViewRef;
     /** Listeners of the sheet's slides and states. */
-    public final Set<Object> t = new LinkedHashSet<>();
+    public final Set<Object> callbacks = new LinkedHashSet<>();
 
     private final ViewDragHelper.Callback dragCallback = new SheetDragCallback(this);
 
@@ -61,29 +61,29 @@ public class SideSheetBehavior<V extends View> extends CoordinatorLayout.Behavio
 
     @Override
     public boolean onLayoutChild(@NonNull CoordinatorLayout parent, @NonNull V child, int layoutDirection) {
-        if (o == null) {
-            o = new WeakReference<>(child);
+        if (viewRef == null) {
+            viewRef = new WeakReference<>(child);
         }
-        if (i == null) {
-            i = ViewDragHelper.create(parent, dragCallback);
+        if (viewDragHelper == null) {
+            viewDragHelper = ViewDragHelper.create(parent, dragCallback);
         }
         parent.onLayoutChild(child, layoutDirection);
-        m = parent.getWidth();
-        l = child.getWidth();
-        int left = h == STATE_EXPANDED ? a.getExpandedOffset() : h == STATE_HIDDEN ? a.getHiddenOffset() : child.getLeft();
+        parentWidth = parent.getWidth();
+        childWidth = child.getWidth();
+        int left = state == STATE_EXPANDED ? sheetDelegate.getExpandedOffset() : state == STATE_HIDDEN ? sheetDelegate.getHiddenOffset() : child.getLeft();
         ViewCompat.offsetLeftAndRight(child, left - child.getLeft());
         return true;
     }
 
     @Override
     public boolean onInterceptTouchEvent(@NonNull CoordinatorLayout parent, @NonNull V child, @NonNull MotionEvent event) {
-        return g && i != null && i.shouldInterceptTouchEvent(event);
+        return draggable && viewDragHelper != null && viewDragHelper.shouldInterceptTouchEvent(event);
     }
 
     @Override
     public boolean onTouchEvent(@NonNull CoordinatorLayout parent, @NonNull V child, @NonNull MotionEvent event) {
-        if (g && i != null) {
-            i.processTouchEvent(event);
+        if (draggable && viewDragHelper != null) {
+            viewDragHelper.processTouchEvent(event);
             return true;
         }
         return false;
@@ -99,48 +99,48 @@ public class SideSheetBehavior<V extends View> extends CoordinatorLayout.Behavio
     public void onRestoreInstanceState(@NonNull CoordinatorLayout parent, @NonNull V child, @NonNull Parcelable state) {
         SheetSavedState saved = (SheetSavedState) state;
         super.onRestoreInstanceState(parent, child, saved.getSuperState());
-        h = saved.state == STATE_DRAGGING || saved.state == STATE_SETTLING ? STATE_HIDDEN : saved.state;
+        this.state = saved.state == STATE_DRAGGING || saved.state == STATE_SETTLING ? STATE_HIDDEN : saved.state;
     }
 
     /** Sets the state without moving the sheet. */
-    public void b(int state) {
-        if (h == state) {
+    public void setStateInternal(int state) {
+        if (this.state == state) {
             return;
         }
-        h = state;
-        V child = o == null ? null : o.get();
+        this.state = state;
+        V child = viewRef == null ? null : viewRef.get();
         if (child != null && (state == STATE_EXPANDED || state == STATE_HIDDEN)) {
             child.setVisibility(state == STATE_HIDDEN ? View.INVISIBLE : View.VISIBLE);
         }
     }
 
     /** Moves the sheet toward the place of {@code state} (3 or 5), settling frame by frame. */
-    public void c(View child, int state, boolean releasing) {
+    public void startSettling(View child, int state, boolean releasing) {
         int left;
         if (state == STATE_EXPANDED) {
-            left = a.getExpandedOffset();
+            left = sheetDelegate.getExpandedOffset();
         } else if (state == STATE_HIDDEN) {
-            left = a.getHiddenOffset();
+            left = sheetDelegate.getHiddenOffset();
         } else {
             throw new IllegalArgumentException("Invalid state to get outer edge offset: " + state);
         }
         if (state == STATE_EXPANDED) {
             child.setVisibility(View.VISIBLE);
         }
-        boolean settling = i != null
-                && (releasing ? i.settleCapturedViewAt(left, child.getTop()) : i.smoothSlideViewTo(child, left, child.getTop()));
+        boolean settling = viewDragHelper != null
+                && (releasing ? viewDragHelper.settleCapturedViewAt(left, child.getTop()) : viewDragHelper.smoothSlideViewTo(child, left, child.getTop()));
         if (!settling) {
-            b(state);
+            setStateInternal(state);
             return;
         }
-        b(STATE_SETTLING);
+        setStateInternal(STATE_SETTLING);
         ViewCompat.postOnAnimation(child, new Runnable() {
             @Override
             public void run() {
-                if (i != null && i.continueSettling(true)) {
+                if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
                     ViewCompat.postOnAnimation(child, this);
-                } else if (h == STATE_SETTLING) {
-                    b(state);
+                } else if (SideSheetBehavior.this.state == STATE_SETTLING) {
+                    setStateInternal(state);
                 }
             }
         });

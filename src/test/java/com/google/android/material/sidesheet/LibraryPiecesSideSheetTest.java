@@ -53,28 +53,28 @@ public class LibraryPiecesSideSheetTest {
     @Test
     public void releaseHidesOnARightFlingOrPastHalfwayElseReExpands() {
         layOut();
-        behavior.i = null; // no drag in progress: the chosen state is taken at once
+        behavior.viewDragHelper = null; // no drag in progress: the chosen state is taken at once
         SheetDragCallback callback = new SheetDragCallback(behavior);
         sheet.offsetLeftAndRight(720 - sheet.getLeft()); // halfway is 850
         callback.onViewReleased(sheet, 0f, 0f);
-        assertEquals(SideSheetBehavior.STATE_EXPANDED, behavior.h);
+        assertEquals(SideSheetBehavior.STATE_EXPANDED, behavior.state);
         callback.onViewReleased(sheet, 1000f, 0f);
-        assertEquals(SideSheetBehavior.STATE_HIDDEN, behavior.h);
+        assertEquals(SideSheetBehavior.STATE_HIDDEN, behavior.state);
         callback.onViewReleased(sheet, 0f, 0f);
-        assertEquals(SideSheetBehavior.STATE_EXPANDED, behavior.h);
+        assertEquals(SideSheetBehavior.STATE_EXPANDED, behavior.state);
         sheet.offsetLeftAndRight(900 - sheet.getLeft());
         callback.onViewReleased(sheet, 0f, 0f);
-        assertEquals(SideSheetBehavior.STATE_HIDDEN, behavior.h);
+        assertEquals(SideSheetBehavior.STATE_HIDDEN, behavior.state);
     }
 
     @Test
     public void setStateSettlesTheSheetAndRefusesTransientStates() {
         layOut();
         new SetStateCommand(behavior, SideSheetBehavior.STATE_EXPANDED).perform(sheet, null);
-        for (int i = 0; i < 20 && behavior.h != SideSheetBehavior.STATE_EXPANDED; i++) {
+        for (int i = 0; i < 20 && behavior.state != SideSheetBehavior.STATE_EXPANDED; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        assertEquals(SideSheetBehavior.STATE_EXPANDED, behavior.h);
+        assertEquals(SideSheetBehavior.STATE_EXPANDED, behavior.state);
         assertEquals(700, sheet.getLeft());
         try {
             new SetStateCommand(behavior, SideSheetBehavior.STATE_DRAGGING).perform(sheet, null);

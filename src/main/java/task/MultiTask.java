@@ -616,7 +616,7 @@ public final class MultiTask implements Runnable {
                 tracker.posted = false;
                 BottomSheetBehavior sheetBehavior = (BottomSheetBehavior)tracker.behavior;
                 boolean settling;
-                ViewDragHelper dragHelper = sheetBehavior.M;
+                ViewDragHelper dragHelper = sheetBehavior.viewDragHelper;
                 // continueSettling(true) defers the drag callbacks. While it returns true, this
                 // check is rescheduled.
                 if(dragHelper != null && dragHelper.continueSettling(true)) settling = true;
@@ -625,7 +625,7 @@ public final class MultiTask implements Runnable {
                     tracker.schedule(tracker.targetState);
                 } else {
                     BottomSheetBehavior behavior = (BottomSheetBehavior)tracker.behavior;
-                    if(behavior.L == 2) behavior.j(tracker.targetState);
+                    if(behavior.state == BottomSheetBehavior.STATE_SETTLING) behavior.setStateInternal(tracker.targetState);
                 }
                 break;
             // Any kind not listed above lands here, and its payload must be a View. Flag 1 is

@@ -7,7 +7,7 @@ import initializer.LazyInitializer
 object HandlerHolder {
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val handler: Lazy<Handler> = lazy(LazyInitializer.viewpumpProvider as () -> Handler)
+    val handler: Lazy<Handler> = lazy(LazyInitializer.backgroundHandler as () -> Handler)
 
     @Suppress("UNCHECKED_CAST")
     @JvmField

@@ -12,6 +12,6 @@ class SdkStatus {
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val instance: Lazy<SdkStatus> = lazy(LazyInitializer.userStore as () -> SdkStatus)
+        val instance: Lazy<SdkStatus> = lazy(LazyInitializer.sdkStatus as () -> SdkStatus)
     }
 }

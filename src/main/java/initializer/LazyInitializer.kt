@@ -76,15 +76,15 @@ class LazyInitializer(val type: Int) : () -> Any {
     }
 
     companion object{
-        @JvmField val appProvider = LazyInitializer(0)
-        @JvmField val userStore = LazyInitializer(1)
-        @JvmField val viewpumpProvider = LazyInitializer(2)
-        @JvmField val DCYW = LazyInitializer(3)
+        @JvmField val appStore = LazyInitializer(0)
+        @JvmField val sdkStatus = LazyInitializer(1)
+        @JvmField val backgroundHandler = LazyInitializer(2)
+        @JvmField val threadPool = LazyInitializer(3)
         @JvmField val mainHandler = LazyInitializer(4)
         @JvmField val initStep5 = LazyInitializer(5)
         @JvmField val initStep6 = LazyInitializer(6)
         @JvmField val initStep7 = LazyInitializer(7)
-        @JvmField val serviceList = LazyInitializer(8)
+        @JvmField val tabFragments = LazyInitializer(8)
         @JvmField val initStep9 = LazyInitializer(9)
         @JvmField val initStep10 = LazyInitializer(10)
         @JvmField val initStep11 = LazyInitializer(11)

@@ -40,9 +40,9 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
-import render.arc.ArcPathDrawer
+import render.arc.CutCornerDrawer
 import render.arc.DeviceIdProvider
-import render.arc.RectPathDrawer
+import render.arc.RoundedCornerDrawer
 import render.arc.ShapeDrawable
 import render.base.BaseShape
 
@@ -525,11 +525,11 @@ abstract class Helpers : HelperBase {
 
         @JvmStatic
         fun createCornerTreatment(r: Int): BaseShape {
-            // Any value other than 1 gives RectPathDrawer.
+            // Any value other than 1 gives RoundedCornerDrawer.
             return when(r) {
-                0 -> RectPathDrawer()
-                1 -> ArcPathDrawer()
-                else -> RectPathDrawer()
+                0 -> RoundedCornerDrawer()
+                1 -> CutCornerDrawer()
+                else -> RoundedCornerDrawer()
             }
         }
 

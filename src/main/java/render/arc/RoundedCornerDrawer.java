@@ -5,7 +5,7 @@ import render.base.BaseShape;
 /**
  * Rounded corner: a quarter circle of radius {@code size * factor}.
  */
-public final class RectPathDrawer extends BaseShape {
+public final class RoundedCornerDrawer extends BaseShape {
     @Override
     public final void drawArc(float factor, float size, final PathCanvas pathCanvas) {
         float radius = size * factor;

@@ -2,7 +2,7 @@ package render.arc;
 
 import render.base.BaseShape;
 
-public final class ArcPathDrawer extends BaseShape {
+public final class CutCornerDrawer extends BaseShape {
     @Override // render.base.BaseShape
     public final void drawArc(float factor, float size, final PathCanvas pathCanvas) {
         pathCanvas.reset(size * factor, 180.0f, 90.0f);

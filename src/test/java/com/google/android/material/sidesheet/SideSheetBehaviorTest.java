@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class LibraryPiecesSideSheetTest {
+public class SideSheetBehaviorTest {
     private SideSheetBehavior<View> behavior;
     private View sheet;
 

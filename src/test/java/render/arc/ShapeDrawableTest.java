@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class LibraryPiecesShapeTest {
+public class ShapeDrawableTest {
     @Test
     public void cutAndRoundCornersEndOnTheTopEdge() {
         PathCanvas cut = new PathCanvas();

@@ -6,8 +6,6 @@ import callback.ResultCallback;
 
 import ui.MonthScroller;
 
-import insight.UploadResultHandler;
-
 public final class DispatchTask implements Runnable {
     public final int kind;
     public final int value;
@@ -28,11 +26,11 @@ public final class DispatchTask implements Runnable {
         switch(kind) {
             case 0:
                 Callback callback = ((NetworkUploadTask)target).callback;
-                if(callback!=null) ((JsonCacheTask)callback).forward(value);
+                if(callback!=null) callback.forward(value);
                 break;
             case 1:
                 ResultCallback listener = ((UploadRunnable)target).callback;
-                if(listener!=null) ((UploadResultHandler)listener).onFailure(value);
+                if(listener!=null) listener.onFailure(value);
                 break;
             default:
                 ((MonthScroller)target).recyclerView.smoothScrollToPosition(value);

@@ -52,7 +52,6 @@ import insight.BufferedMessage;
 import insight.HttpClient;
 import insight.MessageBuffer;
 import insight.NativeState;
-import insight.UploadResultHandler;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -61,7 +60,6 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
-import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 
 import layout.LayoutRefresher;
@@ -123,7 +121,7 @@ public final class MultiTask implements Runnable {
                 while(!((MessageBuffer)payload).timedMessages.isEmpty()) {
                     // The message is polled before the handler check, so timed messages are
                     // dropped while the handler is null.
-                    BufferedMessage queued = (BufferedMessage)((MessageBuffer)payload).timedMessages.poll();
+                    BufferedMessage queued = ((MessageBuffer)payload).timedMessages.poll();
                     if(((MessageBuffer)payload).handler!=null) {
                         try {
                             ((MessageBuffer)payload).handler.sendMessageAtTime(queued.message,queued.uptimeMillis);
@@ -135,7 +133,7 @@ public final class MultiTask implements Runnable {
             default:
                 // Unlike kind 12, send failures here are not caught and stop the drain.
                 while(!((TimerHandler)payload).timedMessages.isEmpty()) {
-                    PendingMessage pending = (PendingMessage)((TimerHandler)payload).timedMessages.poll();
+                    PendingMessage pending = ((TimerHandler)payload).timedMessages.poll();
                     if(((TimerHandler)payload).handler!=null) {
                         ((TimerHandler)payload).handler.sendMessageAtTime(pending.message,pending.uptimeMillis);
                     }
@@ -150,7 +148,7 @@ public final class MultiTask implements Runnable {
                 while(((MessageBuffer)payload).handler!=null && !((MessageBuffer)payload).frontMessages.isEmpty()) {
                     if(((MessageBuffer)payload).handler!=null) {
                         try {
-                            ((MessageBuffer)payload).handler.sendMessageAtFrontOfQueue((Message)((MessageBuffer)payload).frontMessages.poll());
+                            ((MessageBuffer)payload).handler.sendMessageAtFrontOfQueue(((MessageBuffer)payload).frontMessages.poll());
                         } catch(Throwable ignored) {
                         }
                     }
@@ -159,7 +157,7 @@ public final class MultiTask implements Runnable {
             default:
                 while(((TimerHandler)payload).handler!=null && !((TimerHandler)payload).frontMessages.isEmpty()) {
                     if(((TimerHandler)payload).handler!=null) {
-                        ((TimerHandler)payload).handler.sendMessageAtFrontOfQueue((Message)((TimerHandler)payload).frontMessages.poll());
+                        ((TimerHandler)payload).handler.sendMessageAtFrontOfQueue(((TimerHandler)payload).frontMessages.poll());
                     }
                 }
                 return;
@@ -172,7 +170,7 @@ public final class MultiTask implements Runnable {
             // Posted on the main thread after a successful upload. The callback records the
             // payload hash and time.
             case 0:
-                ((JsonCacheTask)((NetworkUploadTask)payload).callback).execute();
+                ((NetworkUploadTask)payload).callback.execute();
                 break;
             case 1:
                 // Here the payload is the kind 2 task that posted this one, so its own payload is
@@ -241,7 +239,7 @@ public final class MultiTask implements Runnable {
                         for(int j=0; j<6; j++) {
                             String str = text[j];
                             try {
-                                ((DeprecatedFileCleaner)payload).clean((String) ((DeprecatedFileCleaner)payload).paths.get(i), str);
+                                ((DeprecatedFileCleaner)payload).clean(((DeprecatedFileCleaner)payload).paths.get(i), str);
                             } catch(Exception failure) {
                                 failure.printStackTrace();
                             }
@@ -302,7 +300,7 @@ public final class MultiTask implements Runnable {
                             requestId = cached.requestId;
                             // Counts fetches across runs. A cached count of 4 stores 5. Without a
                             // cache, -1 is clamped to 1 below.
-                            queryTimes = ((Integer) cached.queryTimes).intValue() + 1;
+                            queryTimes = cached.queryTimes.intValue() + 1;
                         }
                         // The request id is reused from the cache and only generated when absent
                         // or empty.
@@ -463,12 +461,12 @@ public final class MultiTask implements Runnable {
                 OaidManager manager = (OaidManager)payload;
                 ClickTarget managerStore = manager.store;
                 ReentrantLock managerLock = manager.lock;
-                ((LoggerImpl) LoggerImpl.get()).log(1, null, "Oaid#initOaid", new Object[0]);
+                LoggerImpl.get().log(1, null, "Oaid#initOaid", new Object[0]);
                 try {
                     managerLock.lock();
-                    ((LoggerImpl) LoggerImpl.get()).log(1, null, "Oaid#initOaid exec", new Object[0]);
+                    LoggerImpl.get().log(1, null, "Oaid#initOaid exec", new Object[0]);
                     OaidModel cached = managerStore.readLatest();
-                    ((LoggerImpl) LoggerImpl.get()).log(1, null, "Oaid#initOaid fetch={}", new Object[]{cached});
+                    LoggerImpl.get().log(1, null, "Oaid#initOaid fetch={}", new Object[]{cached});
                     // Same flow as kind 5, but it writes OaidManager's static fields and stores 1
                     // where kind 5 stores 0.
                     if (cached != null) {
@@ -497,7 +495,7 @@ public final class MultiTask implements Runnable {
                         String requestId = cached != null ? cached.requestId : null;
                         int queryTimes = -1;
                         if (cached != null) {
-                            queryTimes = ((Integer) cached.queryTimes).intValue() + 1;
+                            queryTimes = cached.queryTimes.intValue() + 1;
                         }
                         if (TextUtils.isEmpty(requestId)) {
                             requestId = UUID.randomUUID().toString();
@@ -512,7 +510,7 @@ public final class MultiTask implements Runnable {
                         OaidManager.oaid = loaded.id;
                         OaidManager.oaidMap = (HashMap) loaded.toMap();
                     }
-                    ((LoggerImpl) LoggerImpl.get()).log(1, null, "Oaid#initOaid oaidModel={}", new Object[]{loaded});
+                    LoggerImpl.get().log(1, null, "Oaid#initOaid oaidModel={}", new Object[]{loaded});
                 } finally {
                     managerLock.unlock();
                     // Observers are notified even when no id is known, with whatever oaid
@@ -539,7 +537,7 @@ public final class MultiTask implements Runnable {
                         for(int j=0; j<6; j++) {
                             String key = text[j];
                             try {
-                                ((DeprecatedFileCleaner)payload).clean((String) ((DeprecatedFileCleaner) payload).paths.get(i), key);
+                                ((DeprecatedFileCleaner)payload).clean(((DeprecatedFileCleaner) payload).paths.get(i), key);
                             } catch(Exception failure) {
                                 ((LoggerImpl) LoggerImpl.get()).error(null, "DeprecatedFileCleaner execute failed", failure, new Object[0]);
                             }
@@ -550,17 +548,17 @@ public final class MultiTask implements Runnable {
                 break;
             case 21:
                 ResultCallback resultCallback = ((UploadRunnable)payload).callback;
-                if(resultCallback!=null) ((UploadResultHandler)resultCallback).onSuccess();
+                if(resultCallback!=null) resultCallback.onSuccess();
                 break;
             case 22:
                 ViewScanTask scanTask = (ViewScanTask)payload;
-                Activity activity = (Activity) (scanTask.tracker.activityHolder.ref.get());
+                Activity activity = scanTask.tracker.activityHolder.ref.get();
                 // The activity is held weakly. Once it has been collected, nothing is scanned.
                 if (activity != null) {
                     ViewTracker viewTracker = scanTask.tracker;
                     viewTracker.getClass();
                     try {
-                        Map map = (WeakHashMap) viewTracker.viewsByActivity.get(activity);
+                        Map map = viewTracker.viewsByActivity.get(activity);
                         if(map != null) {
                             Iterator iterator = map.entrySet().iterator();
                             if (iterator.hasNext()) {
@@ -628,11 +626,10 @@ public final class MultiTask implements Runnable {
                     if(behavior.state == BottomSheetBehavior.STATE_SETTLING) behavior.setStateInternal(tracker.targetState);
                 }
                 break;
-            // Any kind not listed above lands here, and its payload must be a View. Flag 1 is
-            // SHOW_IMPLICIT.
+            // Any kind not listed above lands here, and its payload must be a View.
             default:
                 InputMethodManager inputManager = (InputMethodManager)((View)payload).getContext().getSystemService("input_method");
-                inputManager.showSoftInput((View)payload,1);
+                inputManager.showSoftInput((View)payload,InputMethodManager.SHOW_IMPLICIT);
         }
     }
 

@@ -99,13 +99,13 @@ public class DeviceIdProvider
         }
     }
 
-    public DeviceIdProvider(int s) {
+    public DeviceIdProvider(int serviceType) {
         super();
-        this.serviceType = s;
+        this.serviceType = serviceType;
     }
 
-    public DeviceIdProvider(int s, int unused) {
-        this.serviceType = s;
+    public DeviceIdProvider(int serviceType, int unused) {
+        this.serviceType = serviceType;
     }
 
     /**
@@ -150,7 +150,7 @@ public class DeviceIdProvider
     /**
      * Every key is accepted.
      */
-    public boolean isEnabled(String s) {
+    public boolean isEnabled(String key) {
         return true;
     }
 
@@ -222,7 +222,7 @@ public class DeviceIdProvider
             written = true;
         }
         catch(IOException exception) {
-            if(Log.isLoggable("ByteBufferEncoder", 3)) {
+            if(Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 Log.d("ByteBufferEncoder", "Failed to write data", exception);
             }
 
@@ -235,7 +235,7 @@ public class DeviceIdProvider
     @Override
     public boolean isSupported(Context context) {
         // True only from API 29 upward.
-        return Build.VERSION.SDK_INT > 28;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.P;
     }
 
     /**
@@ -249,8 +249,8 @@ public class DeviceIdProvider
         switch(this.serviceType) {
             case 3: {
                 String id = null;
-                if(((IDidInterface)service) != null) {
-                    ProxyBinder proxy = (ProxyBinder)((IDidInterface)service);
+                if(service != null) {
+                    ProxyBinder proxy = (ProxyBinder)service;
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     try {
@@ -270,8 +270,8 @@ public class DeviceIdProvider
             }
             case 4: {
                 String id = null;
-                if(((IMsaIdInterface)service) != null) {
-                    MsaIdProxy proxy = (MsaIdProxy)((IMsaIdInterface)service);
+                if(service != null) {
+                    MsaIdProxy proxy = (MsaIdProxy)service;
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     try {
@@ -290,8 +290,8 @@ public class DeviceIdProvider
             }
             case 5: {
                 Pair result = null;
-                if(((IOpenDeviceInterface)service) != null) {
-                    OpenDeviceProxy proxy = (OpenDeviceProxy)((IOpenDeviceInterface)service);
+                if(service != null) {
+                    OpenDeviceProxy proxy = (OpenDeviceProxy)service;
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     String id;
@@ -336,8 +336,8 @@ public class DeviceIdProvider
             }
             case 6: {
                 String id = null;
-                if(((IDeviceIdInterface)service) != null) {
-                    RemoteBinder proxy = (RemoteBinder)((IDeviceIdInterface)service);
+                if(service != null) {
+                    RemoteBinder proxy = (RemoteBinder)service;
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     try {

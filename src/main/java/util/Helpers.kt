@@ -67,7 +67,7 @@ abstract class Helpers : HelperBase {
         @JvmStatic
         fun getTrafficBytes(context: Context, startTime: Long, endTime: Long, type: Int): Long {
             var trafficBytes: Long = 0
-            if (Build.VERSION.SDK_INT < 28 && ContextCompat.checkSelfPermission(AppHolder.getContext(), "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P && ContextCompat.checkSelfPermission(AppHolder.getContext(), "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                 val manager = context.applicationContext.getSystemService(Context.NETWORK_STATS_SERVICE) as NetworkStatsManager?
                 if (manager != null) {
                     val networkStatsBucket = NetworkStats.Bucket()
@@ -96,7 +96,7 @@ abstract class Helpers : HelperBase {
                         }
 
                         if (appUid == uid) {
-                            trafficBytes += networkStatsBucket.rxBytes.toLong()
+                            trafficBytes += networkStatsBucket.rxBytes
                             trafficBytes += networkStatsBucket.txBytes
                         }
                     }

@@ -138,7 +138,7 @@ public final class Preconditions {
 
     // ---- files
     // Copies the file at [sourcePath] into [targetDir] under [name]; false when the copy fails.
-    public static boolean isUnchanged(String sourcePath, String targetDir, String name) {
+    public static boolean copyFile(String sourcePath, String targetDir, String name) {
         File dir = new File(targetDir);
         if (!dir.exists() && !dir.mkdirs()) return false;
         try (InputStream in = new FileInputStream(sourcePath);

@@ -292,14 +292,14 @@ public abstract class JsonHelper {
                 // name matches exactly is copied.
                 if (name.endsWith(".db") && !hasCustomDbName) {
                     // A false result here aborts the whole export with null.
-                    if (!Preconditions.isUnchanged(
+                    if (!Preconditions.copyFile(
                             file.getAbsolutePath(), tmpDirPath, name)) {
                         return null;
                     }
                 }
                 if (hasCustomDbName && !TextUtils.isEmpty(customDbName)) {
                     if (customDbName.equals(name)) {
-                        if (!Preconditions.isUnchanged(
+                        if (!Preconditions.copyFile(
                                 file.getAbsolutePath(), tmpDirPath, name)) {
                             return null;
                         }

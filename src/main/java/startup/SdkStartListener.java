@@ -19,7 +19,7 @@ public final class SdkStartListener implements DPSdk.StartListener {
   public void onStartComplete(boolean success, String msg) {
     App instance = App.instance;
     String key = StringDecoder.decode(new byte[] {}, new byte[] {});
-    Preconditions.configure(app, key);
+    Preconditions.checkNotNullExpressionValue(app, key);
     StringDecoder.decode(new byte[] {}, new byte[] {});
     int mode = Config.mode;
     app.container.accept(Boolean.TRUE);

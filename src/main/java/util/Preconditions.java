@@ -71,18 +71,6 @@ public final class Preconditions {
         checkNotNullParameter(value, name);
     }
 
-    public static void checkArgument(Object value, String expression) {
-        checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkType(Object value, String message) {
-        if (value == null) throw new NullPointerException(message);
-    }
-
-    public static void configure(Object value, String name) {
-        checkNotNullExpressionValue(value, name);
-    }
-
     // ---- comparisons
     public static boolean areEqual(Object first, Object second) {
         return Objects.equals(first, second);

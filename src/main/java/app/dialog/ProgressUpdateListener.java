@@ -24,7 +24,7 @@ public final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdat
                 Preconditions.requireNonNull(ld, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Preconditions.requireNonNull(valueAnimator, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Object animVal = valueAnimator.getAnimatedValue();
-                Preconditions.checkType(animVal, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Preconditions.checkNotNull(animVal, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 int val = (Integer) animVal;
                 LotteryAdapter adapter = (LotteryAdapter) ld.adapter.getValue();
                 Object mappedPosObj = ld.valueMap.get(val % 8);

@@ -41,9 +41,9 @@ public final class TipBoxDialog extends BaseDialog implements View.OnClickListen
         view.btClose.setOnClickListener(this);
         view.btOk.setOnClickListener(this);
         String titleText = getContext().getString(R.string.arg_box_tip1, new Object[] {Navigator.escape(String.valueOf(this.item.target - AppConfig.progress)), Navigator.escape(this.title)});
-        Preconditions.checkArgument(titleText, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullExpressionValue(titleText, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String countText = getContext().getString(R.string.arg_box_tip2, new Object[] {Navigator.escape(String.valueOf(this.count)), Navigator.escape(this.label)});
-        Preconditions.checkArgument(countText, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullExpressionValue(countText, StringDecoder.decode(new byte[]{}, new byte[]{}));
         view.tvTitle.setText(Navigator.toHtml(titleText));
         view.tvCount.setText(Navigator.toHtml(countText));
     }

@@ -1,6 +1,5 @@
 package app.flow
 
-import cache.ResourceCache
 import channels.AbstractChannel
 import channels.ArrayChannel
 import channels.ChannelFactory
@@ -8,6 +7,7 @@ import channels.ChannelFlow
 import channels.ConflatedChannel
 import channels.LinkedChannel
 import channels.ProducerCoroutine
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -57,7 +57,7 @@ internal fun <T> ChannelFlowLambda(
     val coroutineContext = util.Helpers.foldCopies(scope.coroutineContext, channelFlow.context, true)
     val dispatcher = Dispatchers.Default
     val startScope = if (coroutineContext !== dispatcher &&
-        coroutineContext.get(ResourceCache.interceptorKey) == null
+        coroutineContext.get(ContinuationInterceptor) == null
     ) {
         coroutineContext.plus(dispatcher)
     } else {

@@ -10,7 +10,7 @@ import com.branovia.glitchvideo.effects.activity.start.SPActivity;
 
 import util.Preconditions;
 
-import cache.ResourceCache;
+import kotlin.coroutines.ContinuationInterceptor;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutine.DefaultScheduler;
@@ -64,7 +64,7 @@ public final class ShowDialogContinuation extends SuspendBlock implements Functi
             continuation.initCancellability();
 
             // Use the scheduler from the context if there is one, else the default one.
-            final CoroutineContext.Element element = continuation.getContext().get(ResourceCache.contextKey);
+            final CoroutineContext.Element element = continuation.getContext().get(ContinuationInterceptor.Key);
             DelayScheduler scheduler;
             if (element instanceof DelayScheduler) {
                 scheduler = (DelayScheduler) element;

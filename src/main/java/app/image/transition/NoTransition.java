@@ -1,13 +1,13 @@
 package app.image.transition;
 
-import cache.ResourceCache;
+import cache.NoTransitionFactory;
 
 public final class NoTransition implements TransitionFactory {
     public static final NoTransition INSTANCE =
             new NoTransition();
 
-    public static final ResourceCache resourceCache =
-            new ResourceCache();
+    public static final NoTransitionFactory resourceCache =
+            new NoTransitionFactory();
 
     @Override
     public boolean transition(Object current, Target previous) {

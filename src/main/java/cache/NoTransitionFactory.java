@@ -9,7 +9,7 @@ import app.image.transition.TransitionFactoryProvider;
 /**
  * The factory of no transitions: an instance hands out {@link NoTransition} for any source.
  */
-public final class ResourceCache implements TransitionFactoryProvider {
+public final class NoTransitionFactory implements TransitionFactoryProvider {
     @Override
     public TransitionFactory transitionFor(DataSource dataSource) {
         return NoTransition.INSTANCE;

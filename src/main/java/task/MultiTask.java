@@ -362,10 +362,6 @@ public final class MultiTask implements Runnable {
                         // window.
                         BaseShape.lastSaved = now;
                         try {
-                            // lets the IOException handler compile
-                            if (false) {
-                                throw (IOException) null;
-                            }
                             util.AppUtils.writeFile(BaseShape.storage(), String.valueOf(System.currentTimeMillis()), false);
                         } catch (IOException ignored) {
                         }

@@ -7,8 +7,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Flow whose values a producer coroutine sends through a channel: [context] is the producer's context,
- * [capacity] the channel capacity, [strategy] the overflow rule plus one; subclasses send in [collectTo].
+ * Flow whose values a producer coroutine sends through a channel: [context] is the producer's
+ * context, [capacity] the channel capacity, [strategy] the overflow rule plus one; subclasses send
+ * in [collectTo].
  */
 abstract class ChannelFlow<T>(
     @JvmField val context: CoroutineContext,

@@ -21,7 +21,8 @@ import java.util.Iterator;
 
 /**
  * Shared helpers: the app context, small files and system properties, and the state of the main
- * screen's double back press ({@link #lastBackPressTime} time of the last press, {@link #backPressCount} count).
+ * screen's double back press ({@link #lastBackPressTime} time of the last press,
+ * {@link #backPressCount} count).
  */
 public final class AppUtils {
     private AppUtils() {

@@ -81,8 +81,8 @@ abstract class Helpers : HelperBase {
                     while (networkStats != null && networkStats.hasNextBucket()) {
                         networkStats.getNextBucket(networkStatsBucket)
                         val uid = networkStatsBucket.uid
-                        // The app uid is cached in appUid. If the lookup fails, appUid stays -1 and the
-                        // lookup is retried on the next bucket.
+                        // The app uid is cached in appUid. If the lookup fails, appUid stays -1 and
+                        // the lookup is retried on the next bucket.
                         if (appUid == -1) {
                             val pm = context.applicationContext.packageManager
                             try {
@@ -284,7 +284,8 @@ abstract class Helpers : HelperBase {
         }
 
         /**
-         * Null counts as disabled in eventsDisabled(), so events are dropped until this is set to true.
+         * Null counts as disabled in eventsDisabled(), so events are dropped until this is set to
+         * true.
          */
         @Volatile
         @JvmField
@@ -365,8 +366,8 @@ abstract class Helpers : HelperBase {
 
         @JvmStatic
         fun eventName(name: String): String {
-            // postEvent and listenEvent both build names here, so a listener registered as "foo" matches events
-            // posted as "foo" under "applog_foo".
+            // postEvent and listenEvent both build names here, so a listener registered as "foo"
+            // matches events posted as "foo" under "applog_foo".
             return "applog_$name"
         }
 

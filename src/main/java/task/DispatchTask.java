@@ -4,9 +4,7 @@ import app.crypto.UploadRunnable;
 
 import callback.ResultCallback;
 
-import com.google.android.material.datepicker.o_2;
-
-import insight.UploadResultHandler;
+import ui.MonthScroller;
 
 public final class DispatchTask implements Runnable {
     public final int kind;
@@ -28,14 +26,14 @@ public final class DispatchTask implements Runnable {
         switch(kind) {
             case 0:
                 Callback callback = ((NetworkUploadTask)target).callback;
-                if(callback!=null) ((JsonCacheTask)callback).forward(value);
+                if(callback!=null) callback.forward(value);
                 break;
             case 1:
                 ResultCallback listener = ((UploadRunnable)target).callback;
-                if(listener!=null) ((UploadResultHandler)listener).onFailure(value);
+                if(listener!=null) listener.onFailure(value);
                 break;
             default:
-                ((o_2)target).h.smoothScrollToPosition(value);
+                ((MonthScroller)target).recyclerView.smoothScrollToPosition(value);
         }
     }
 }

@@ -71,18 +71,6 @@ public final class Preconditions {
         checkNotNullParameter(value, name);
     }
 
-    public static void checkArgument(Object value, String expression) {
-        checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkType(Object value, String message) {
-        if (value == null) throw new NullPointerException(message);
-    }
-
-    public static void configure(Object value, String name) {
-        checkNotNullExpressionValue(value, name);
-    }
-
     // ---- comparisons
     public static boolean areEqual(Object first, Object second) {
         return Objects.equals(first, second);
@@ -138,7 +126,7 @@ public final class Preconditions {
 
     // ---- files
     // Copies the file at [sourcePath] into [targetDir] under [name]; false when the copy fails.
-    public static boolean isUnchanged(String sourcePath, String targetDir, String name) {
+    public static boolean copyFile(String sourcePath, String targetDir, String name) {
         File dir = new File(targetDir);
         if (!dir.exists() && !dir.mkdirs()) return false;
         try (InputStream in = new FileInputStream(sourcePath);

@@ -19,7 +19,7 @@ abstract class TaskEventLoop : CoroutineDispatcher() {
     var shared = false // set once a use other than an unconfined one is counted; only then may the loop shut down
 
     final override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
-        com.bumptech.glide.c_2.s(parallelism)
+        util.CommonUtils.checkParallelism(parallelism)
         return this
     }
 

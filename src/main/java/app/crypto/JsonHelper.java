@@ -177,7 +177,7 @@ public abstract class JsonHelper {
      * is called and an error is reported, except when field holds rxsource.Disposed.INSTANCE.
      */
     public static void setOnceOrFail(
-            AtomicReference field, e5.SubscriptionHandle other, Class clazz) {
+            AtomicReference field, app.disposable.SubscriptionHandle other, Class clazz) {
         Objects.requireNonNull(other, "next is null");
         boolean set = false;
         // A failed compareAndSet followed by a null read means the value was cleared in between,
@@ -198,8 +198,8 @@ public abstract class JsonHelper {
         other.dispose();
         if (field.get() != rxsource.Disposed.INSTANCE) {
             String name = clazz.getName();
-            f5.d_2 exception =
-                    new f5.d_2(
+            exceptions.ProtocolViolationException exception =
+                    new exceptions.ProtocolViolationException(
                             "It is not allowed to subscribe with a(n) "
                                     + name
                                     + " multiple times. Please create a fresh instance of "
@@ -235,7 +235,7 @@ public abstract class JsonHelper {
             long today = now - now % 86400000L;
             File trackDir =
                     new File(
-                            com.bumptech.glide.d_2.b0(com.apm.insight.g_2.a),
+                            util.AppUtils.filesDir(com.apm.insight.g_2.a),
                             "apminsight/ProcessTrack/" + today / 86400000L + "/");
 
             // ':' in names like "pkg:push" becomes '_'. getAnrTraces turns every '_' back into ':'
@@ -256,7 +256,7 @@ public abstract class JsonHelper {
     public static File getProcessTrackDir(long time) {
         long today = time - time % 86400000L;
         return new File(
-                com.bumptech.glide.d_2.b0(com.apm.insight.g_2.a),
+                util.AppUtils.filesDir(com.apm.insight.g_2.a),
                 "apminsight/ProcessTrack/" + today / 86400000L);
     }
 
@@ -291,14 +291,14 @@ public abstract class JsonHelper {
                 // name matches exactly is copied.
                 if (name.endsWith(".db") && !hasCustomDbName) {
                     // A false result here aborts the whole export with null.
-                    if (!Preconditions.isUnchanged(
+                    if (!Preconditions.copyFile(
                             file.getAbsolutePath(), tmpDirPath, name)) {
                         return null;
                     }
                 }
                 if (hasCustomDbName && !TextUtils.isEmpty(customDbName)) {
                     if (customDbName.equals(name)) {
-                        if (!Preconditions.isUnchanged(
+                        if (!Preconditions.copyFile(
                                 file.getAbsolutePath(), tmpDirPath, name)) {
                             return null;
                         }
@@ -499,7 +499,7 @@ public abstract class JsonHelper {
         long today = time - time % 86400000L;
         File trackDir =
                 new File(
-                        com.bumptech.glide.d_2.b0(com.apm.insight.g_2.a),
+                        util.AppUtils.filesDir(com.apm.insight.g_2.a),
                         "apminsight/ProcessTrack/" + today / 86400000L);
         String[] fileNames = trackDir.list();
         HashMap result = new HashMap();
@@ -514,7 +514,7 @@ public abstract class JsonHelper {
                     pos = len - 524288L;
                 }
                 try {
-                    JSONArray logs = com.bumptech.glide.d_2.m(file, pos);
+                    JSONArray logs = util.AppUtils.readLinesFrom(file, pos);
                     // Scans from the end so the newest anr_trace entry per file wins.
                     for (int i = logs.length() - 1; i >= 0; i--) {
                         String log = logs.optString(i);
@@ -612,7 +612,7 @@ public abstract class JsonHelper {
                             uploadSize += fileSize;
                             fileList.add(dataFile);
                         } else {
-                            com.bumptech.glide.d_2.s(
+                            util.AppUtils.writeFile(
                                     files,
                                     dataFile.getAbsolutePath() + "\n",
                                     true);
@@ -651,7 +651,7 @@ public abstract class JsonHelper {
             return;
         }
         try {
-            JSONArray externalFiles = com.bumptech.glide.d_2.F(files.getAbsolutePath());
+            JSONArray externalFiles = util.AppUtils.readLines(files.getAbsolutePath());
             if (externalFiles == null) {
                 return;
             }
@@ -699,7 +699,7 @@ public abstract class JsonHelper {
             if (file != null) {
                 String content =
                         tag + " " + msg + " " + System.currentTimeMillis() + '\n';
-                com.bumptech.glide.d_2.s(file, content, true);
+                util.AppUtils.writeFile(file, content, true);
             }
         } catch (Throwable ignored) {
         }

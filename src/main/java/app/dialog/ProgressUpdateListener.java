@@ -24,7 +24,7 @@ public final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdat
                 Preconditions.requireNonNull(dialog, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Preconditions.requireNonNull(valueAnimator, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Object animatedValue = valueAnimator.getAnimatedValue();
-                Preconditions.checkType(animatedValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Preconditions.checkNotNull(animatedValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 int step = (Integer) animatedValue;
                 LotteryAdapter adapter = (LotteryAdapter) dialog.adapter.getValue();
                 Object mappedPosition = dialog.valueMap.get(step % 8);

@@ -1,28 +1,28 @@
 package app.flow
 
-import cache.ResourceCache
 import channels.AbstractChannel
 import channels.ArrayChannel
 import channels.ChannelFactory
+import channels.ChannelFlow
 import channels.ConflatedChannel
 import channels.LinkedChannel
 import channels.ProducerCoroutine
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.c_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 internal fun <T> ChannelFlowLambda(
-    channelFlow: c_2<T>,
+    channelFlow: ChannelFlow<T>,
     collector: FlowCollector<T>
 ): suspend (CoroutineScope) -> Unit = { scope ->
-    var capacity = channelFlow.b
+    var capacity = channelFlow.capacity
     if (capacity == -3) {
         capacity = -2
     }
     val block = FlowEmitLambda(channelFlow)
-    val strategy = channelFlow.c
+    val strategy = channelFlow.strategy
     // Channel implementation chosen from capacity and overflow strategy
     val channel: AbstractChannel<T> = when (capacity) {
         -2 -> ArrayChannel(
@@ -54,10 +54,10 @@ internal fun <T> ChannelFlowLambda(
             }
         }
     }
-    val coroutineContext = com.bumptech.glide.e_2.t(scope.coroutineContext, channelFlow.a, true)
+    val coroutineContext = util.Helpers.foldCopies(scope.coroutineContext, channelFlow.context, true)
     val dispatcher = Dispatchers.Default
     val startScope = if (coroutineContext !== dispatcher &&
-        coroutineContext.get(ResourceCache.interceptorKey) == null
+        coroutineContext.get(ContinuationInterceptor) == null
     ) {
         coroutineContext.plus(dispatcher)
     } else {

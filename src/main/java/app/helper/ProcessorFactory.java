@@ -45,7 +45,7 @@ import checker.Checker;
 
 import com.apm.insight.nativecrash.NativeImpl;
 import com.bumptech.glide.load.data.DataRewinder;
-import com.bumptech.glide.manager.n_2;
+import imageloader.RequestManagerTreeNode;
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
@@ -136,7 +136,7 @@ import util.Preconditions;
  * instance built for another role throws ClassCastException.
  */
 public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, DataRewinder, ObjectFactory, LoaderSource, Listener,
-        FileEncoder, n_2, RequestSender, LogSink, DevtoolsPanel, DevtoolsSource, RemoteService, MetricSource, IdReader, Callback {
+        FileEncoder, RequestManagerTreeNode, RequestSender, LogSink, DevtoolsPanel, DevtoolsSource, RemoteService, MetricSource, IdReader, Callback {
     /**
      * Volatile so the unlocked first check in getInstance sees a fully built instance.
      */
@@ -179,9 +179,9 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
             if (!LooperMonitor.installed) {
                 LooperMonitor.installed = true;
                 LooperMonitor.instance = new MessageMonitor(0);
-                if (!com.bumptech.glide.e_2.i) {
-                    com.bumptech.glide.e_2.i = true;
-                    com.bumptech.glide.e_2.h = new LooperPrinter();
+                if (!util.Helpers.looperPrinterInstalled) {
+                    util.Helpers.looperPrinterInstalled = true;
+                    util.Helpers.looperPrinter = new LooperPrinter();
                     // Keep forwarding to any printer already installed on the main looper
                     Printer printer = null;
                     // The looper's current printer is read through the private mLogging field. If
@@ -194,17 +194,17 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
                     } catch (Exception unused) {
                     }
                     if (printer != null) {
-                        com.bumptech.glide.e_2.h.printers.add(printer);
+                        util.Helpers.looperPrinter.printers.add(printer);
                     }
                     // The main looper holds a single printer, so this replaces it. Anything
                     // installed earlier is reached only through the printers list filled above.
-                    Looper.getMainLooper().setMessageLogging(com.bumptech.glide.e_2.h);
+                    Looper.getMainLooper().setMessageLogging(util.Helpers.looperPrinter);
                 }
                 MessageMonitor monitor = LooperMonitor.instance;
                 // The contains check stops the same monitor from being added twice.
-                if (monitor != null && !com.bumptech.glide.e_2.h.listeners.contains(monitor)) {
-                    com.bumptech.glide.e_2.h.listeners.add(monitor);
-                    com.bumptech.glide.e_2.h.active = true;
+                if (monitor != null && !util.Helpers.looperPrinter.listeners.contains(monitor)) {
+                    util.Helpers.looperPrinter.listeners.add(monitor);
+                    util.Helpers.looperPrinter.active = true;
                 }
             }
             MessageListener messageListener = state.listener;
@@ -370,7 +370,7 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
             try {
                 // A count of 2 or more passes false to NativeImpl.f, and a lower count passes
                 // true.
-                if ((state.startCount = Integer.decode(com.bumptech.glide.d_2.I(file.getAbsolutePath()))) >= 2) {
+                if ((state.startCount = Integer.decode(util.AppUtils.readFile(file.getAbsolutePath()))) >= 2) {
                     NativeImpl.f(false);
                 } else {
                     NativeImpl.f(true);
@@ -380,7 +380,7 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
                 if (th instanceof IOException) {
                     NativeImpl.f(true);
                 } else {
-                    com.bumptech.glide.d_2.B(file);
+                    util.AppUtils.deleteRecursively(file);
                 }
             }
         }
@@ -396,7 +396,7 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
             ConfigState state = (ConfigState) target;
             if (NativeImpl.c) {
                 try {
-                    com.bumptech.glide.d_2.s(state.getCounterFile(), String.valueOf(state.startCount + 1), false);
+                    util.AppUtils.writeFile(state.getCounterFile(), String.valueOf(state.startCount + 1), false);
                 } catch (Throwable th) {
                     CrashReporter.reportCatch("NPTH_CATCH", th);
                 }
@@ -681,7 +681,7 @@ public final class ProcessorFactory implements IdSource, com.apm.insight.c_2, Da
             }
             // Gzip is requested, so both body branches unwrap gzip when the server reports it.
             connection.setRequestProperty("Accept-Encoding", "gzip");
-            com.bumptech.glide.e_2.f("do_request_begin",
+            util.Helpers.postEvent("do_request_begin",
                     new RequestEvent(requester, connection, requestId, url, body, method, currentTimeMillis));
             byte[] payload;
             if (body != null) {

@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import com.bumptech.glide.e_2;
+import kotlin.io.CloseableKt;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -41,7 +41,7 @@ public final class WebViewInitTask implements Runnable {
                 initializer.InitializerConfig state = initializer.InitializerConfig.instance;
                 // When the SDK state is already initialized, a completed source lets the
                 // subscriber finish without waiting on the callback.
-                rx.observer.AbstractSource source = state.initialized ? rxsource.CompleteSource.instance : new rxsource.DeferSource(new androidx.constraintlayout.core.state.a_2(state));
+                rx.observer.AbstractSource source = state.initialized ? rxsource.CompleteSource.instance : new rxsource.DeferSource(new initializer.AwaitInitialized(state));
                 source.subscribe(new SdkInitTask(context));
                 WebViewInitTask task = new WebViewInitTask(context, 1);
                 // The suffix step must run on the handler's looper. It runs inline when already
@@ -98,10 +98,10 @@ public final class WebViewInitTask implements Runnable {
                                 }
                                 trimmed = line.subSequence(start, end + 1).toString();
                             } catch (Throwable th) {
-                                e_2.p(bufferedReader, th);
+                                CloseableKt.closeFinally(bufferedReader, th);
                                 throw th;
                             }
-                            e_2.p(bufferedReader, null);
+                            CloseableKt.closeFinally(bufferedReader, null);
                             processName = trimmed;
                         } catch (IOException ignored) {
                         }

@@ -33,12 +33,12 @@ public final class SetStateCommand implements AccessibilityViewCommand {
             throw new IllegalArgumentException(StringFormat.appendAll(new StringBuilder("STATE_"), state == SideSheetBehavior.STATE_DRAGGING ? "DRAGGING" : "SETTLING",
                     " should not be set externally."));
         }
-        Reference viewRef = behavior.o;
+        Reference viewRef = behavior.viewRef;
         if (viewRef == null || viewRef.get() == null) {
-            behavior.b(state);
+            behavior.setStateInternal(state);
         } else {
-            View child = (View) behavior.o.get();
-            androidx.core.content.res.a_2 stateRunnable = new androidx.core.content.res.a_2(behavior,state,2);
+            View child = (View) behavior.viewRef.get();
+            task.DeferredStep stateRunnable = new task.DeferredStep(behavior,state,2);
             ViewParent parent = child.getParent();
             if (parent != null && parent.isLayoutRequested() && ViewCompat.isAttachedToWindow(child)) {
                 child.post(stateRunnable);

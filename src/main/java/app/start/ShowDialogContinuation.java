@@ -10,7 +10,7 @@ import com.branovia.glitchvideo.effects.activity.start.SPActivity;
 
 import util.Preconditions;
 
-import cache.ResourceCache;
+import kotlin.coroutines.ContinuationInterceptor;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutine.DefaultScheduler;
@@ -55,16 +55,16 @@ public final class ShowDialogContinuation extends SuspendBlock implements Functi
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             // Resumed after the suspension point.
-            com.bumptech.glide.e_2.w(result);
+            util.Helpers.throwOnFailure(result);
         } else {
-            com.bumptech.glide.e_2.w(result);
+            util.Helpers.throwOnFailure(result);
             label = 1;
 
             final SuspendContinuation continuation = new SuspendContinuation(1, Preconditions.intercepted(this));
             continuation.initCancellability();
 
             // Use the scheduler from the context if there is one, else the default one.
-            final CoroutineContext.Element element = continuation.getContext().get(ResourceCache.contextKey);
+            final CoroutineContext.Element element = continuation.getContext().get(ContinuationInterceptor.Key);
             DelayScheduler scheduler;
             if (element instanceof DelayScheduler) {
                 scheduler = (DelayScheduler) element;

@@ -1,0 +1,7 @@
+package coroutine;
+
+/**
+ * Element of a list kept as one item or an ArrayList of items.
+ */
+public class InlineListItem {
+}

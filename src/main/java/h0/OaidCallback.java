@@ -1,8 +1,0 @@
-package h0;
-
-/** Receives the OAID a vendor supplier read, or the failure. */
-public interface OaidCallback {
-    void onSuccess(String oaid);
-
-    void onFailure();
-}

@@ -1,0 +1,7 @@
+package imageloader;
+
+/**
+ * Role of a node in the tree of image request managers.
+ */
+public interface RequestManagerTreeNode {
+}

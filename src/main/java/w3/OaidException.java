@@ -1,8 +1,0 @@
-package w3;
-
-/** Reading the OAID from a vendor supplier failed. */
-public class OaidException extends Exception {
-    public OaidException(String message) {
-        super(message);
-    }
-}
